@@ -1,0 +1,26 @@
+package com.lorroza.android.analytics.push
+
+import com.lorroza.android.analytics.push.anomaly.TrafficAnomalyPushMessageHandler
+import com.lorroza.android.pushmessaging.PushMessage
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Utilizes a series of push message handlers (for example, an [com.lorroza.android.analytics.push.anomaly.TrafficAnomalyPushMessageHandler])
+ * to determine the appropriate method of presenting push notifications, based on a push message's type and content.
+ */
+@Singleton
+class PushMessageRouter @Inject constructor(private val trafficAnomalyPushMessageHandler: TrafficAnomalyPushMessageHandler) {
+
+  /**
+   * Only the traffic anomaly handler is checked. Messages it does not accept are dropped and show
+   * no notification.
+   */
+  fun route(pushMessage: PushMessage) {
+
+    if (trafficAnomalyPushMessageHandler.canHandle(pushMessage)) {
+      trafficAnomalyPushMessageHandler.handle(pushMessage)
+    }
+  }
+}

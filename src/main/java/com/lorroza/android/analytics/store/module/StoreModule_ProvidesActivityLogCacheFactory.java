@@ -1,0 +1,43 @@
+package com.lorroza.android.analytics.store.module;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.lorroza.android.analytics.store.ActivityLogCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ActivityLogCache by resolving SharedPreferences and Gson from their providers and
+ * delegating to StoreModule.
+ */
+public final class StoreModule_ProvidesActivityLogCacheFactory implements Factory<ActivityLogCache> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public StoreModule_ProvidesActivityLogCacheFactory(Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {  
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ActivityLogCache get() {  
+    // Nothing is cached here. Each call re-resolves both providers and constructs a new cache, so
+    // sharing one instance is up to the caller of this factory.
+    return providesActivityLogCache(sharedPreferencesProvider.get(), gsonProvider.get());  }
+
+  public static StoreModule_ProvidesActivityLogCacheFactory create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {  
+    return new StoreModule_ProvidesActivityLogCacheFactory(sharedPreferencesProvider, gsonProvider);
+  }
+
+  public static ActivityLogCache providesActivityLogCache(SharedPreferences sharedPreferences, Gson gson) {  
+    ActivityLogCache result = StoreModule.providesActivityLogCache(sharedPreferences, gson);
+    // The module method is not @Nullable, so a null result fails here with a NullPointerException
+    // instead of being injected.
+    return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

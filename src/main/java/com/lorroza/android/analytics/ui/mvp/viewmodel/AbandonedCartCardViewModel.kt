@@ -1,0 +1,12 @@
+package com.lorroza.android.analytics.ui.mvp.viewmodel
+
+data class AbandonedCartCardViewModel(
+        val funnelCardViewModel: FunnelCardViewModel?,
+        val isValid: Boolean,
+        val timestamp: String?)
+    : ViewModel {
+    /**
+     * A missing funnel model counts as empty; isValid and timestamp are ignored.
+     */
+    override val isEmpty: Boolean get() = funnelCardViewModel == null || funnelCardViewModel.isEmpty
+}

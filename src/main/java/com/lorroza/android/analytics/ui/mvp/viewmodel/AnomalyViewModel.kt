@@ -1,0 +1,6 @@
+package com.lorroza.android.analytics.ui.mvp.viewmodel
+
+/**
+ * Not a ViewModel, so it has no isEmpty check of its own.
+ */
+internal data class AnomalyViewModel(val items: List<LineChartCardViewModel>)

@@ -1,0 +1,19 @@
+package com.lorroza.android.analytics.ui.mvp.viewmodel
+
+data class ProductsViewModel(
+    val viewModels: List<ProductsViewModel.ProductViewModel>
+) : ViewModel {
+    data class ProductViewModel(
+        val productId: String,
+        val productName: String,
+        val productDescription: CharSequence,
+        val productImageUrl: String?,
+        val isSelected: Boolean
+    )
+
+    /**
+     * Empty only when there are no products; which product is selected never matters.
+     */
+    override val isEmpty: Boolean
+        get() = viewModels.isEmpty()
+}

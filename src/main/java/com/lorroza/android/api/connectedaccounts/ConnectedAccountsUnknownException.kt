@@ -1,0 +1,6 @@
+package com.lorroza.android.api.connectedaccounts
+
+/**
+ * It has no message and no cause, so callers learn only its type.
+ */
+class ConnectedAccountsUnknownException : Exception()

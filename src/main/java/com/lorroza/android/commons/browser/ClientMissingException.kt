@@ -1,0 +1,6 @@
+package com.lorroza.android.commons.browser
+
+/**
+ * Raised when a session is needed but the client yields none.
+ */
+public class ClientMissingException : Exception()

@@ -1,0 +1,6 @@
+package com.lorroza.android.oauth.utils
+
+/**
+ * As a data class, two instances with the same error string compare equal.
+ */
+data class AuthGenericException(val error: String) : Exception(error)

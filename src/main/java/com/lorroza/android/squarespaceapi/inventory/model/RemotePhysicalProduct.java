@@ -1,0 +1,123 @@
+package com.lorroza.android.squarespaceapi.inventory.model;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * Deserialized when productType is PHYSICAL. Pricing, stock and shipping data live on each variant
+ * rather than on the product.
+ */
+public class RemotePhysicalProduct implements RemoteProduct, ProductWithVariants<RemotePhysicalProductVariant> {
+
+    public String id;
+
+    public String websiteId;
+
+    public Visibility visibility;
+
+    public ProductUrl url;
+
+    public String name;
+
+    public String description;
+
+    public boolean featuredProduct;
+
+    public AdditionalProductInfo additionalInfo;
+
+    public List<String> tags;
+
+    public List<String> categories;
+
+    public List<RemoteProductImage> images;
+
+    public RemoteSubscriptionPlan subscriptionPlan;
+
+    public List<String> variantAttributeNames;
+
+    public List<RemotePhysicalProductVariant> variants;
+
+    @Override
+    public ProductType getProductType() {
+        return ProductType.PHYSICAL;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getWebsiteId() {
+        return websiteId;
+    }
+
+    @Override
+    public VisibilityState getVisibilityState() {
+        // Reads through visibility, and getUrl reads through url, so both must be set.
+        return visibility.state;
+    }
+
+    @Override
+    public String getVisibleOn() {
+        return visibility.visibleOn;
+    }
+
+    @Override
+    public String getUrl() {
+        return url.fullPath;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public AdditionalProductInfo getAdditionalInfo() {
+        return additionalInfo;
+    }
+
+    @Override
+    public List<RemoteProductImage> getImages() {
+        return images;
+    }
+
+    @Override
+    public boolean isFeaturedProduct() {
+        return featuredProduct;
+    }
+
+    @Override
+    public List<String> getTags() {
+        return tags;
+    }
+
+    @Override
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    @Nullable
+    @Override
+    public RemoteSubscriptionPlan getSubscriptionPlan() {
+        return subscriptionPlan;
+    }
+
+    @Override
+    public List<String> getVariantAttributeNames() {
+        return variantAttributeNames;
+    }
+
+    @Override
+    public List<RemotePhysicalProductVariant> getVariants() {
+        return variants;
+    }
+
+}
