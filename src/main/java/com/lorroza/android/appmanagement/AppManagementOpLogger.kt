@@ -12,11 +12,11 @@ class AppManagementOpLogger(private val opEventLogger: OpEventLogger) {
     }
 
     fun actionStart(action: String) {
-        opEventLogger.start(featureName = FEATURE_PICKER, action = action)
+        opEventLogger.start(feature = FEATURE_PICKER, action = action)
     }
 
     fun actionSuccess(action: String) {
-        opEventLogger.success(featureName = FEATURE_PICKER, action = action)
+        opEventLogger.success(feature = FEATURE_PICKER, action = action)
     }
 
     /**
@@ -24,6 +24,6 @@ class AppManagementOpLogger(private val opEventLogger: OpEventLogger) {
      * none.
      */
     fun pickFail(action: String, throwable: Throwable) {
-        opEventLogger.fail(featureName = FEATURE_PICKER, action = action, message = "error ${throwable.message}", error = throwable)
+        opEventLogger.fail(feature = FEATURE_PICKER, action = action, error = "error ${throwable.message}", exception = throwable)
     }
 }

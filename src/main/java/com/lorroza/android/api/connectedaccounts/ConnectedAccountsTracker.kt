@@ -16,16 +16,16 @@ internal class ConnectedAccountsTracker(
 
     fun trackStart() {
         opEventLogger.start(
-            featureName = VAL_FEATURE_CONNECTED,
-            actionName = KEY_ACTION_CONNECT,
+            feature = VAL_FEATURE_CONNECTED,
+            action = KEY_ACTION_CONNECT,
             extraData = extraData
         )
     }
 
     fun trackSuccess() {
         opEventLogger.success(
-            featureName = VAL_FEATURE_CONNECTED,
-            actionName = KEY_ACTION_CONNECT,
+            feature = VAL_FEATURE_CONNECTED,
+            action = KEY_ACTION_CONNECT,
             extraData = extraData
         )
     }
@@ -33,8 +33,8 @@ internal class ConnectedAccountsTracker(
     fun trackDenied() {
         // Denied by the user, still logged as a success
         opEventLogger.success(
-            featureName = VAL_FEATURE_CONNECTED,
-            actionName = KEY_ACTION_CONNECT,
+            feature = VAL_FEATURE_CONNECTED,
+            action = KEY_ACTION_CONNECT,
             extraData = extraData
         )
     }
@@ -46,18 +46,18 @@ internal class ConnectedAccountsTracker(
     fun trackError(ex: Exception) {
         if (ex is ConnectedAccountsReadableException) {
             opEventLogger.warn(
-                featureName = VAL_FEATURE_CONNECTED,
-                actionName = KEY_ACTION_CONNECT,
-                message = ex.errorMessage ?: "N/A",
-                throwable = ex,
+                feature = VAL_FEATURE_CONNECTED,
+                action = KEY_ACTION_CONNECT,
+                warning = ex.errorMessage ?: "N/A",
+                exception = ex,
                 extraData = extraData
             )
         } else {
             opEventLogger.fail(
-                featureName = VAL_FEATURE_CONNECTED,
-                actionName = KEY_ACTION_CONNECT,
-                message = ex.localizedMessage,
-                throwable = ex,
+                feature = VAL_FEATURE_CONNECTED,
+                action = KEY_ACTION_CONNECT,
+                error = ex.localizedMessage,
+                exception = ex,
                 extraData = extraData,
             )
         }

@@ -106,10 +106,10 @@ class ExternalAccountsLinker(
                 }
             ).apply {
                 startExternalAuthentication(
-                    websiteId = websiteIdentifierProvider.get(),
-                    serviceIdentifier = serviceIdentifier,
+                    identifier = websiteIdentifierProvider.get(),
+                    serviceProvider = serviceIdentifier,
                     redirectUrl = redirectUrl,
-                    overrideAllowCancel = true
+                    useExternalActivityToLaunchBrowser = true
                 )
             }
         }.flatMap { connectedAccountId ->
@@ -141,7 +141,7 @@ class ExternalAccountsLinker(
         // scheduler. A thrown exception becomes onError.
         return Single.fromCallable {
             connectedAccountsClient.getConnectedAccount(
-                websiteId = websiteIdentifierProvider.get(),
+                websiteIdentifier = websiteIdentifierProvider.get(),
                 connectedAccountId = connectedAccountId
             )
         }.subscribeOn(schedulerProvider.io)

@@ -79,7 +79,7 @@ class ExternalBrowserLauncherActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         finishWithResult(
             resultCode = Activity.RESULT_OK,
-            data = intent
+            intent = intent
         )
     }
 }

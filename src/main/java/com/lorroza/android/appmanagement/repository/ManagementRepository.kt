@@ -6,7 +6,7 @@ import com.lorroza.android.appmanagement.providers.SourceProvider
 import io.reactivex.Maybe
 
 class ManagementRepository(private val sourceProviders: List<SourceProvider>) {
-    operator fun get(): Maybe<ProviderModel> {
+    fun get(): Maybe<ProviderModel> {
         // Asks the providers in list order and stops at the first model emitted; completes empty
         // if none emit.
         return Maybe.concat(

@@ -64,7 +64,7 @@ class ManagementDialog(
             show()
         }
         // The subscription is kept so that dismiss() can stop an action still running.
-        disposable = action.actionItem.getActionCompletable()
+        disposable = action.actionItem.actionCompletable
             .subscribe(
                 {
                     // Success is logged and the dialog closed only when the action asks for it.

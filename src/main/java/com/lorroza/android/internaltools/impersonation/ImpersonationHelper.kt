@@ -18,7 +18,7 @@ import com.lorroza.android.tracker.operational.OpEventLogger
 /**
  * Runs the impersonation flow: a dialog where an admin token is entered or scanned from a QR code
  */
-internal class ImpersonationHelper(
+class ImpersonationHelper(
     private val activity: Activity,
     private val callbacks: ImpersonationCallbacks,
     opEventLogger: OpEventLogger = DefaultOpEventLogger(),

@@ -20,7 +20,7 @@ internal class ImpersonationOpEventLogger(private val opEventLogger: OpEventLogg
         opEventLogger.fail(
             feature = VAL_FEATURE_IMPERSONATION,
             action = VAL_ACTION_START,
-            errorMessage = errorMessage
+            error = errorMessage
         )
     }
 

@@ -30,7 +30,7 @@ class OAuthLoginView : WebView {
     @SuppressLint("SetJavaScriptEnabled")
     internal fun init() {
         settings.javaScriptEnabled = true
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
 
         // always load from network
         settings.cacheMode = WebSettings.LOAD_NO_CACHE

@@ -34,7 +34,7 @@ class LoginTracker(
     opEventLogger.start(
       feature = VAL_FEATURE_LOGIN,
       action = VAL_ACTION_LOAD,
-      extra = listOf(extraSessionId)
+      extraData = listOf(extraSessionId)
     )
   }
 
@@ -42,7 +42,7 @@ class LoginTracker(
     opEventLogger.success(
       feature = VAL_FEATURE_LOGIN,
       action = VAL_ACTION_LOAD,
-      extra = listOf(extraSessionId)
+      extraData = listOf(extraSessionId)
     )
   }
 
@@ -50,7 +50,7 @@ class LoginTracker(
     opEventLogger.start(
       feature = VAL_FEATURE_LOGIN,
       action = VAL_ACTION_START,
-      extra = listOf(extraSessionId, Pair(KEY_TYPE, VAL_TYPE_INTERNAL))
+      extraData = listOf(extraSessionId, Pair(KEY_TYPE, VAL_TYPE_INTERNAL))
     )
   }
 
@@ -58,7 +58,7 @@ class LoginTracker(
     opEventLogger.start(
       feature = VAL_FEATURE_LOGIN,
       action = VAL_ACTION_START,
-      extra = listOf(extraSessionId, Pair(KEY_ATTR_PATH, path), Pair(KEY_TYPE, VAL_TYPE_SOCIAL))
+      extraData = listOf(extraSessionId, Pair(KEY_ATTR_PATH, path), Pair(KEY_TYPE, VAL_TYPE_SOCIAL))
     )
   }
 
@@ -70,7 +70,7 @@ class LoginTracker(
     opEventLogger.success(
       feature = VAL_FEATURE_LOGIN,
       action = VAL_ACTION_START,
-      extra = listOf(extraSessionId)
+      extraData = listOf(extraSessionId)
     )
   }
 
@@ -90,8 +90,8 @@ class LoginTracker(
     opEventLogger.warn(
       feature = VAL_FEATURE_LOGIN,
       action = VAL_ACTION_START,
-      reason = errorMessage,
-      extra = extra
+      warning = errorMessage,
+      extraData = extra
     )
   }
 
@@ -106,9 +106,9 @@ class LoginTracker(
       opEventLogger.fail(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_START,
-        reason = exception.localizedMessage ?: "N/A",
-        error = exception,
-        extra = listOf(extraSessionId)
+        error = exception.localizedMessage ?: "N/A",
+        exception = exception,
+        extraData = listOf(extraSessionId)
       )
     } catch (error: Exception) {
       // Tracking failures are logged and swallowed, so reporting an error never throws into the

@@ -29,9 +29,8 @@ class TosProvider(
     /**
      * Provider name.
      */
-    override fun getProviderName(): String {
-        return javaClass.name
-    }
+    override val providerName: String
+        get() = javaClass.name
 
     /**
      * Emits a TOS model if the terms have to be re-accepted, otherwise completes without an item.

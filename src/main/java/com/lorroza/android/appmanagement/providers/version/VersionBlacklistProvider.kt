@@ -26,7 +26,7 @@ class VersionBlacklistProvider(
 ) : SourceProvider {
     private val versionMetadataChecker = VersionMetadataChecker(VersionMetadataClient(retrofitter))
 
-    override fun getProviderName(): String = javaClass.name
+    override val providerName: String get() = javaClass.name
 
     /**
      * Errors are logged and then swallowed by onErrorComplete, so subscribers only ever see a

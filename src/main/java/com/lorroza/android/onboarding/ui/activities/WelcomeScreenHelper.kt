@@ -45,14 +45,14 @@ class WelcomeScreenHelper(
     private var progressDialog: StyledProgressDialog? = null
 
     init {
-        onboardingView.setLoginClickListener { showLogin() }
-        // The lambda reads debugMenuHelper only on click, and init has assigned it below by then.
-        onboardingView.setDebugClickListener { debugMenuHelper.handleDebugClick() }
+        onboardingView.loginClickListener = { showLogin() }
         loginScreenHelper = LoginScreenHelper(
             activity, view, clientDepot,
             environmentIdProvider, appRedirectSchema, loginView
         )
         debugMenuHelper = DebugMenuHelper(activity, clientDepot, this)
+        // Wired once debugMenuHelper is assigned, since the lambda reads it.
+        onboardingView.debugClickListener = { debugMenuHelper.handleDebugClick() }
     }
 
     /**

@@ -1,0 +1,29 @@
+// Stand-in for the help-desk SDK's ticket field (zendesk.support.CustomField), which is not served
+// here: a field id and its value.
+package zendesk.support;
+
+import java.io.Serializable;
+
+public class CustomField implements Serializable {
+
+  private final Long id;
+  private final String value;
+
+  public CustomField(Long id, String value) {
+    this.id = id;
+    this.value = value;
+  }
+
+  public Long getId() {
+    return id;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return id + "=" + value;
+  }
+}
