@@ -10,7 +10,7 @@ class BrowserOpTracker(private val opEventLogger: OpEventLogger) {
 
     fun trackStart() {
         opEventLogger.start(
-            featureName = KEY_FEATURE_BROWSER,
+            feature = KEY_FEATURE_BROWSER,
             action = KEY_ACTION_START
         )
     }
@@ -21,7 +21,7 @@ class BrowserOpTracker(private val opEventLogger: OpEventLogger) {
      */
     fun trackSuccess() {
         opEventLogger.success(
-            featureName = KEY_FEATURE_BROWSER,
+            feature = KEY_FEATURE_BROWSER,
             action = KEY_ACTION_START
         )
     }
@@ -31,9 +31,9 @@ class BrowserOpTracker(private val opEventLogger: OpEventLogger) {
         exception: Exception? = null
     ) {
         opEventLogger.fail(
-            featureName = KEY_FEATURE_BROWSER,
+            feature = KEY_FEATURE_BROWSER,
             action = KEY_ACTION_START,
-            errorMessage = error,
+            error = error,
             exception = exception
         )
     }

@@ -36,7 +36,7 @@ class IntentChooser {
     fun asIntent(): Intent {
         // With intents A, B and C added, A becomes the chooser target and [B, C] goes into the
         // extra. The fail branch is reached only when nothing was added.
-        subIntents.firstOrNull()
+        return subIntents.firstOrNull()
             ?.let { Intent.createChooser(it, title) }
             ?.also { chooser ->
                 chooser.putExtra(
@@ -44,7 +44,7 @@ class IntentChooser {
                     subIntents.drop(1).toTypedArray()
                 )
             }
-            ?.also { return it } ?: fail()
+            ?: fail()
     }
 
     private fun fail(): Nothing {
