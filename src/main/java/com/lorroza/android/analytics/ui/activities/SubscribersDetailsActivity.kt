@@ -15,8 +15,8 @@ import com.lorroza.android.commons.util.Logger
  */
 class SubscribersDetailsActivity : BaseActivity(), BaseView {
 
-    override val eventScreenName: String
-        get() = getString(R.string.subscribers_details_event_name)
+    override fun getEventScreenName(): String
+        = getString(R.string.subscribers_details_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ class TableAdapter(
         this.items = data
         // Clearing the positions before the rebind makes every bar in the new data animate again.
         barStepItemAdapterDelegate.positions.clear()
-        tableItemAdapterDelegate.setTableLinkType(linkType)
+        tableItemAdapterDelegate.tableLinkType = linkType
 
         // Everything is rebound with no diffing, so each visible row is bound again.
         notifyDataSetChanged()

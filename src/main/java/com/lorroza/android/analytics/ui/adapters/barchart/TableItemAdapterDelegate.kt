@@ -84,7 +84,7 @@ class TableItemAdapterDelegate(private val callbacks: TableAdapter.Callbacks?) :
     private fun getOnClickListener(tableItem: TableItemViewModel): View.OnClickListener {
         // The link is handed to the sensitive tracker under the key "link". With null callbacks
         // the click reaches the tracker but selects nothing.
-        val link = Pair("link", tableItem.link)
+        val link = Pair<String, Any>("link", tableItem.link)
         return SensitiveTrackerOnClickListener(View.OnClickListener {
             callbacks?.onRowSelected(tableItem.link, tableItem.label)
         }, mutableListOf(link))

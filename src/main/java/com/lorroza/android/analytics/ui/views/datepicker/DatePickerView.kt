@@ -100,7 +100,7 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
                     .setDuration(DURATION.toLong())
                     .start()
 
-            val initialTab = presenter.currentTab
+            val initialTab = presenter.getCurrentTab()
             pageChangedProgrammatically = true
             // Switches without smooth scrolling, with the flag set just before so this selection
             // is not tracked as a tap.

@@ -48,10 +48,10 @@ class TabbedDatePickerDialog constructor(
 
     init {
         // The host context must be a BaseActivity or this cast throws. Injection has to run before
-        // presenter.setView, because presenter is lateinit.
+        // the presenter's view is set, because presenter is lateinit.
         ComponentBuilder.buildViewComponent((context as BaseActivity).component).inject(this)
         initLayout(position)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun show() {
@@ -170,7 +170,7 @@ class TabbedDatePickerDialog constructor(
     private fun trackDateSelectionEvent(date: DateTime, @StringRes eventNameResId: Int) {
         val screenName = TrackerUiUtil.getScreenPrefix(context) + context.getString(eventNameResId)
         // The date is sent as epoch milliseconds.
-        val dateParamPair = Pair(
+        val dateParamPair = Pair<String, Any>(
             context.getString(R.string.date_param_event),
             date.toDate().time
         )

@@ -10,6 +10,7 @@ import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.adapters.activitylog.ActivityLogAdapter
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.ActivityLogDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ActivityLogListViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -22,7 +23,7 @@ import kotlinx.android.synthetic.main.view_activity_log_details.view.*
 class ActivityLogDetailsView : BaseDetailsView, BaseDataView<ActivityLogListViewModel>,
         ActivityLogAdapter.Callbacks {
 
-    @Inject lateinit var presenter: ActivityLogDetailsPresenter
+    @Inject internal lateinit var presenter: ActivityLogDetailsPresenter
     @Inject lateinit var actionRouter: ActionRouter
     @Inject lateinit var viewAnimator: DetailsViewAnimator
 
@@ -84,6 +85,8 @@ class ActivityLogDetailsView : BaseDetailsView, BaseDataView<ActivityLogListView
         activityLogRecyclerView.addOnScrollListener(scrollListener)
         onScrollListener = scrollListener
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.AnomalyReportDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportDetailsViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportToolbarViewModel
@@ -18,7 +19,7 @@ import kotlinx.android.synthetic.main.view_anomaly_report_details.view.*
 class AnomalyReportDetailsView : BaseDetailsView, BaseDataView<AnomalyReportDetailsViewModel>, AnomalyTableView.Callbacks  {
 
     @Inject
-    lateinit var presenter: AnomalyReportDetailsPresenter
+    internal lateinit var presenter: AnomalyReportDetailsPresenter
 
     constructor(context: Context) : super(context) { init(context) }
 
@@ -31,7 +32,7 @@ class AnomalyReportDetailsView : BaseDetailsView, BaseDataView<AnomalyReportDeta
         inflate(context, R.layout.view_anomaly_report_details, this)
         super.init(this)
         // Set after inflate, because the table exists only once the layout is inflated.
-        table.setCallbacks(this)
+        table.callbacks = this
 
         leftOption.setImageDrawable(context.getDrawable(R.drawable.left))
         leftOption.setOnClickListener(object:OnClickListener {
@@ -63,6 +64,8 @@ class AnomalyReportDetailsView : BaseDetailsView, BaseDataView<AnomalyReportDeta
     fun onBackClicked() {
         presenter.onBackClicked()
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

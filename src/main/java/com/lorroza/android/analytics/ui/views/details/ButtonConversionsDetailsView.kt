@@ -11,6 +11,7 @@ import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.ButtonConversionsDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ConversionsDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -31,7 +32,7 @@ class ButtonConversionsDetailsView : BaseDetailsView, BaseView, BaseDataView<Con
     lateinit var detailViewAnimator: DetailsViewAnimator
 
     @Inject
-    lateinit var presenter: ButtonConversionsDetailsPresenter
+    internal lateinit var presenter: ButtonConversionsDetailsPresenter
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -62,6 +63,8 @@ class ButtonConversionsDetailsView : BaseDetailsView, BaseView, BaseDataView<Con
         })
         findViewById<TableView>(R.id.table).setCallbacks(this)
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

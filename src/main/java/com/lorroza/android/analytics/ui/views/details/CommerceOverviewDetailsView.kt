@@ -21,6 +21,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
 import com.lorroza.android.analytics.ui.extensions.getDimension
 import com.lorroza.android.analytics.ui.extensions.onPreDraw
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.CommerceOverviewDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.CommerceOverviewDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -36,6 +37,9 @@ import io.reactivex.functions.Action
 
 import javax.inject.Inject
 
+import kotlinx.android.synthetic.main.view_bottom_sheet.view.legendContainer
+import kotlinx.android.synthetic.main.view_bottom_sheet.view.selectedPeriodLegend
+import kotlinx.android.synthetic.main.view_line_chart_parent.view.lineViewParent
 import kotlinx.android.synthetic.main.view_commerce_overview_details.view.*
 
 class CommerceOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<CommerceOverviewDetailsViewModel>, MetricSelectorView.Callbacks,
@@ -46,7 +50,7 @@ class CommerceOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Comm
     }
 
     @Inject lateinit var actionRouter: ActionRouter
-    @Inject lateinit var presenter: CommerceOverviewDetailsPresenter
+    @Inject internal lateinit var presenter: CommerceOverviewDetailsPresenter
     @Inject lateinit var viewAnimator: DetailsViewAnimator
 
     constructor(context: Context) : super(context) { init(context) }
@@ -60,19 +64,21 @@ class CommerceOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Comm
         View.inflate(context, R.layout.view_commerce_overview_details, this)
         ButterKnife.bind(this)
 
-        metric_selector.callbacks = this
+        metric_selector.setCallbacks(this)
         toolbar.renderTitle(context.getString(R.string.sales_overview))
         learnMoreIcon.setOnClickListener(TrackerOnClickListener(View.OnClickListener { onTutorialButtonClicked() }))
 
         super.init(this)
 
-        line_view_parent.setInterceptionListener(this)
+        lineViewParent.setInterceptionListener(this)
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The presenter gets this view on attach, not at construction.
-        presenter.view = this
+        presenter.setView(this)
     }
 
     override fun renderViewModel(renderable: CommerceOverviewDetailsViewModel) {
@@ -126,7 +132,7 @@ class CommerceOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Comm
         // Runs once layout is measured, so legendContainer.height holds its real value rather than
         // zero.
         selectedPeriodLegend.onPreDraw {
-            comparisonBottomSheet.setPeekHeight(legendContainer.height)
+            comparisonBottomSheet.peekHeight = legendContainer.height
 
             //update chart wrapper bottom margin to the legend height plus one unit
             val margin: Int = (legendContainer.height + context.getDimension(R.dimen.unit)).toInt()

@@ -34,7 +34,7 @@ public class DeviceTypeDetailsView extends BaseDetailsView implements BaseView,
   @Inject DeviceTypeDetailsPresenter presenter;
   @Inject ActionRouter actionRouter;
 
-  @BindView(github.nisrulz.qreader.R.id.toolbar) ToolbarInterface toolbarView;
+  @BindView(R.id.toolbar) ToolbarInterface toolbarView;
   @BindView(R.id.table) protected TableView table;
   @BindView(R.id.device_type_detail_wrapper) protected View detailWrapper;
 

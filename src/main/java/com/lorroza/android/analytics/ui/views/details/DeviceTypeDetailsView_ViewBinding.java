@@ -29,7 +29,7 @@ public class DeviceTypeDetailsView_ViewBinding extends BaseDetailsView_ViewBindi
 
     target.table = Utils.findRequiredViewAsType(source, R.id.table, "field 'table'", TableView.class);
     target.detailWrapper = Utils.findRequiredView(source, R.id.device_type_detail_wrapper, "field 'detailWrapper'");
-    target.toolbarView = Utils.findRequiredViewAsType(source, github.nisrulz.qreader.R.id.toolbar, "field 'toolbarView'", ToolbarInterface.class);
+    target.toolbarView = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbarView'", ToolbarInterface.class);
   }
 
   @Override

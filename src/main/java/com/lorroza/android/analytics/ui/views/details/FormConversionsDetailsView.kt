@@ -11,6 +11,7 @@ import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.FormConversionsDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ConversionsDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -38,7 +39,7 @@ class FormConversionsDetailsView : BaseDetailsView, BaseView,
     @Inject
     lateinit var detailViewAnimator: DetailsViewAnimator
     @Inject
-    lateinit var presenter: FormConversionsDetailsPresenter
+    internal lateinit var presenter: FormConversionsDetailsPresenter
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -73,6 +74,8 @@ class FormConversionsDetailsView : BaseDetailsView, BaseView,
         // Table callbacks come back to this view through onHelpSelected and onItemSelected.
         findViewById<TableView>(R.id.table).setCallbacks(this)
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

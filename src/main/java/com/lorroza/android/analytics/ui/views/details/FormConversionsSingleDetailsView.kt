@@ -14,6 +14,7 @@ import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.adapters.conversions.ConversionsItemAdapter
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.FormConversionsSingleDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ConversionsSingleDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -39,7 +40,7 @@ class FormConversionsSingleDetailsView : BaseDetailsView, BaseView,
      * Not injected; it is created in init, before any renderViewModel call can reach it.
      */
     lateinit var itemAdapter: ConversionsItemAdapter
-    @Inject lateinit var presenter: FormConversionsSingleDetailsPresenter
+    @Inject internal lateinit var presenter: FormConversionsSingleDetailsPresenter
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -67,6 +68,8 @@ class FormConversionsSingleDetailsView : BaseDetailsView, BaseView,
         itemAdapter = ConversionsItemAdapter()
         findViewById<RecyclerView>(R.id.recyclerView).adapter = itemAdapter
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

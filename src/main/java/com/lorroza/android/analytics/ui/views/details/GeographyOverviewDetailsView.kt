@@ -12,6 +12,7 @@ import com.lorroza.android.analytics.tracker.TrackerHelper
 import com.lorroza.android.analytics.tracker.TrackerUiUtil
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.GeographyOverviewDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.GeographyOverviewDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -32,7 +33,7 @@ class GeographyOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Geo
         private val LOG = Logger(GeographyOverviewDetailsView::class.java)
     }
 
-    @Inject lateinit var presenter: GeographyOverviewDetailsPresenter
+    @Inject internal lateinit var presenter: GeographyOverviewDetailsPresenter
     @Inject lateinit var actionRouter: ActionRouter
     @Inject lateinit var detailViewAnimator: DetailsViewAnimator
 
@@ -64,6 +65,8 @@ class GeographyOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Geo
             Tracker.track(TrackerHelper.buildPullToRefreshEvent(TrackerUiUtil.getScreenName(context)))
         }
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -11,6 +11,7 @@ import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.GoogleSearchDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.GoogleSearchDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -25,7 +26,7 @@ import kotlinx.android.synthetic.main.view_google_search_details.view.*
 class GoogleSearchDetailsView : BaseDetailsView, BaseView, MetricSelectorView.Callbacks,
         BaseDataView<GoogleSearchDetailsViewModel>, TableView.Callbacks {
 
-    @Inject lateinit var presenter: GoogleSearchDetailsPresenter
+    @Inject internal lateinit var presenter: GoogleSearchDetailsPresenter
     @Inject lateinit var actionRouter: ActionRouter
     @Inject lateinit var viewAnimator: DetailsViewAnimator
 
@@ -50,6 +51,8 @@ class GoogleSearchDetailsView : BaseDetailsView, BaseView, MetricSelectorView.Ca
         toolbar.renderTitle(context.getString(R.string.google_search_keywords))
         table.setCallbacks(this)
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -19,6 +19,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
 import com.lorroza.android.analytics.ui.extensions.getDimension
 import com.lorroza.android.analytics.ui.extensions.onPreDraw
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.SubscribersDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.SubscribersDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -31,6 +32,9 @@ import com.lorroza.android.commons.util.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 
+import kotlinx.android.synthetic.main.view_bottom_sheet.view.legendContainer
+import kotlinx.android.synthetic.main.view_bottom_sheet.view.selectedPeriodLegend
+import kotlinx.android.synthetic.main.view_line_chart_parent.view.lineViewParent
 import kotlinx.android.synthetic.main.view_subscribers_details.view.*
 
 import javax.inject.Inject
@@ -43,7 +47,7 @@ class SubscribersDetailsView : BaseDetailsView, BaseView, BaseDataView<Subscribe
     }
 
     @Inject
-    lateinit var presenter: SubscribersDetailsPresenter
+    internal lateinit var presenter: SubscribersDetailsPresenter
 
     @Inject
     lateinit var actionRouter: ActionRouter
@@ -73,12 +77,14 @@ class SubscribersDetailsView : BaseDetailsView, BaseView, BaseDataView<Subscribe
 
         super.init(this)
 
-        line_view_parent.setInterceptionListener(this)
+        lineViewParent.setInterceptionListener(this)
     }
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.view = this
+        presenter.setView(this)
     }
 
     override fun renderViewModel(renderable: SubscribersDetailsViewModel) {

@@ -21,6 +21,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
 import com.lorroza.android.analytics.ui.extensions.getDimension
 import com.lorroza.android.analytics.ui.extensions.onPreDraw
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.TrafficOverviewDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficOverviewDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -37,13 +38,16 @@ import io.reactivex.functions.Action
 
 import javax.inject.Inject
 
+import kotlinx.android.synthetic.main.view_bottom_sheet.view.legendContainer
+import kotlinx.android.synthetic.main.view_bottom_sheet.view.selectedPeriodLegend
+import kotlinx.android.synthetic.main.view_line_chart_parent.view.lineViewParent
 import kotlinx.android.synthetic.main.view_traffic_overview_details.view.*
 
 class TrafficOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<TrafficOverviewDetailsViewModel>, MetricSelectorView.Callbacks,
     LineViewParent.InterceptionListener, ComparisonBottomSheet.ComparisonBottomSheetCallbacks {
 
   @Inject lateinit var actionRouter: ActionRouter
-  @Inject lateinit var presenter: TrafficOverviewDetailsPresenter
+  @Inject internal lateinit var presenter: TrafficOverviewDetailsPresenter
   @Inject lateinit var viewAnimator: DetailsViewAnimator
 
   companion object {
@@ -70,9 +74,11 @@ class TrafficOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Traff
     // Runs after inflation and binding, so the layout's views exist.
     super.init(this)
 
-    line_view_parent.setInterceptionListener(this)
+    lineViewParent.setInterceptionListener(this)
     chartWrapper.setCallback { anomalyTimestamp, isPositive -> onCarouselItemClicked(anomalyTimestamp, isPositive) }
   }
+
+  override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()

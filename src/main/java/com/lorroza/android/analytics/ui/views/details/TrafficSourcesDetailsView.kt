@@ -13,6 +13,7 @@ import com.lorroza.android.analytics.tracker.TrackerHelper
 import com.lorroza.android.analytics.tracker.TrackerUiUtil
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.TrafficSourcesDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficSourcesDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -29,7 +30,7 @@ import kotlinx.android.synthetic.main.view_traffic_sources_details.view.*
 
 class TrafficSourcesDetailsView : BaseDetailsView, BaseView, BaseDataView<TrafficSourcesDetailsViewModel>, TableToolbarView.Callbacks, TableView.Callbacks {
 
-    @Inject lateinit var presenter : TrafficSourcesDetailsPresenter
+    @Inject internal lateinit var presenter : TrafficSourcesDetailsPresenter
     @Inject lateinit var actionRouter : ActionRouter
     @Inject lateinit var detailViewAnimator : DetailsViewAnimator
 
@@ -71,11 +72,13 @@ class TrafficSourcesDetailsView : BaseDetailsView, BaseView, BaseDataView<Traffi
         }
     }
 
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The presenter is given this view only once it is attached to a window, not at
         // construction.
-        presenter.view = this
+        presenter.setView(this)
     }
 
     override fun renderViewModel(renderable: TrafficSourcesDetailsViewModel) {

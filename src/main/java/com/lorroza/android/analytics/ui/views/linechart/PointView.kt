@@ -42,7 +42,7 @@ class PointView @JvmOverloads constructor(
     private val innerPaintDefault: Paint
     private val innerPaintSelected: Paint
     private val innerPaintAnomaly: Paint
-    internal val outerPaintAnomaly: Paint
+    internal lateinit var outerPaintAnomaly: Paint
 
     private val exclamation: Drawable
 
