@@ -24,8 +24,8 @@ class OverviewActivity : BaseActivity(), BaseView, OverviewToolbarView.Callbacks
     @Inject
     lateinit var presenter: OverviewActivityPresenter
 
-    override val eventScreenName: String
-        get() = getString(R.string.overview_screen_event_name)
+    override fun getEventScreenName(): String
+        = getString(R.string.overview_screen_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class OverviewActivity : BaseActivity(), BaseView, OverviewToolbarView.Callbacks
         // read before it is set throws.
         ComponentBuilder.buildActivityComponent(this, (applicationContext as AnalyticsApplication)).inject(this)
         setContentView(R.layout.activity_overview)
-        findViewById<OverviewToolbarView>(R.id.toolbar).setCallbacks(this)
+        findViewById<OverviewToolbarView>(R.id.toolbar).callbacks = this
         // The view is attached before the first refresh so the presenter has somewhere to deliver
         // its results.
         presenter.setView(this)

@@ -13,8 +13,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
  */
 class ProductsActivity : BaseActivity(), BaseView {
 
-    override val eventScreenName: String
-        get() = getString(R.string.products_event_name)
+    override fun getEventScreenName(): String
+        = getString(R.string.products_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,8 +13,8 @@ import com.lorroza.android.commons.util.Logger
  * Screen that only inflates its layout. Its event screen name comes from a string resource.
  */
 class PushSettingsActivity : BaseActivity(), BaseView {
-    override val eventScreenName: String
-        get() = getString(R.string.push_settings_event_name)
+    override fun getEventScreenName(): String
+        = getString(R.string.push_settings_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 class SingleSitePushSettingsActivity : BaseActivity(), BaseView {
 
-    override val eventScreenName: String
-        get() = getString(R.string.single_site_push_settings_event_name)
+    override fun getEventScreenName(): String
+        = getString(R.string.single_site_push_settings_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

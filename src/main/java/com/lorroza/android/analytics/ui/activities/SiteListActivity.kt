@@ -11,8 +11,8 @@ import com.lorroza.android.analytics.ui.views.SitesListView
 
 class SiteListActivity : BaseActivity(), BaseView {
 
-    override val eventScreenName: String
-        get() = getString(R.string.site_list_event_name)
+    override fun getEventScreenName(): String
+        = getString(R.string.site_list_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

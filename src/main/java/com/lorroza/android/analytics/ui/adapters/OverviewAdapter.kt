@@ -40,7 +40,7 @@ class OverviewAdapter(private val callbacks: OnMoveChangeListener) : RecyclerVie
         val type = OverviewType.valueOf(viewType)
         val view = LayoutInflater.from(parent.context).inflate(type.layout, parent, false)
         if (type == OverviewType.RMA) {
-            (view.findViewById<View>(R.id.rma_view) as RmaCardView).setCallbacks(this)
+            (view.findViewById<View>(R.id.rma_view) as RmaCardView).callbacks = this
         }
         return Holder(view)
     }

@@ -10,6 +10,7 @@ import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.adapters.ProductsAdapter
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.ProductsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ProductsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -29,7 +30,7 @@ class ProductsView : BaseDetailsView, BaseDataView<ProductsViewModel>, ProductsA
   lateinit var actionRouter: ActionRouter
 
   @Inject
-  lateinit var presenter: ProductsPresenter
+  internal lateinit var presenter: ProductsPresenter
 
   private lateinit var productsAdapter: ProductsAdapter
   // Starts empty so onDetachedFromWindow can dispose it even if no search subscription was ever
@@ -48,7 +49,7 @@ class ProductsView : BaseDetailsView, BaseDataView<ProductsViewModel>, ProductsA
     // The hosting context must be a BaseActivity, or this cast throws. Injection runs first
     // because the refresh listener below calls the presenter.
     ComponentBuilder.buildViewComponent(this, (context as BaseActivity).component).inject(this)
-    // Inflate before touching productsListRecyclerView, swipe_layout or toolbar, since they come
+    // Inflate before touching productsListRecyclerView, swipe_refresh_view or toolbar, since they come
     // from this layout.
     View.inflate(context, R.layout.view_products, this)
     ButterKnife.bind(this, this)
@@ -60,13 +61,15 @@ class ProductsView : BaseDetailsView, BaseDataView<ProductsViewModel>, ProductsA
 
     val itemDecoration = DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL)
     productsListRecyclerView.addItemDecoration(itemDecoration)
-    swipe_layout.setOnRefreshListener {
+    swipe_refresh_view.setOnRefreshListener {
       presenter.requestRefresh()
     }
 
     // Runs last, after the layout is inflated and the list is set up.
     super.init(this)
   }
+
+  override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
   public override fun onAttachedToWindow() {
     super.onAttachedToWindow()

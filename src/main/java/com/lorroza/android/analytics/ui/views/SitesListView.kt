@@ -20,7 +20,7 @@ import com.lorroza.android.ui.dialogs.StyledDialog
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_site_list_view.*
+import kotlinx.android.synthetic.main.view_site_list_view.view.*
 
 class SitesListView : FrameLayout, BaseDataView<SiteListViewModel>,
         SiteListAdapter.OnItemClickListener {
@@ -69,7 +69,7 @@ class SitesListView : FrameLayout, BaseDataView<SiteListViewModel>,
     // Keeps the presenter's flag and the toolbar's in step.
     fun clearStack(clearStack: Boolean) {
         presenter.clearStack = clearStack
-        toolbar.setClearStack(clearStack)
+        toolbar.clearStack = clearStack
     }
 
     private fun initRecyclerView(context: Context) {
@@ -118,7 +118,7 @@ class SitesListView : FrameLayout, BaseDataView<SiteListViewModel>,
         }
 
         // Data is set even when empty, so rows from an earlier result are cleared.
-        sitesListAdapter.setData(renderable.sites)
+        sitesListAdapter.data = renderable.sites
     }
 
     override fun renderError() {

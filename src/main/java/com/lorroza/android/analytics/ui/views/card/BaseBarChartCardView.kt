@@ -52,7 +52,7 @@ abstract class BaseBarChartCardView<V : BaseBarChartCardViewModel> : BaseOvervie
             renderEmpty()
         } else {
             subtitle?.visibility = View.VISIBLE
-            subtitle?.text = renderable.chart.metricLabel
+            subtitle?.setText(renderable.chart.metricLabel)
             findViewById<BarChartCardView>(R.id.barChart).visibility = View.VISIBLE
             findViewById<BarChartCardView>(R.id.barChart).renderViewModel(renderable.chart, shouldAnimate)
         }

@@ -90,9 +90,9 @@ class GoogleSearchCardView : BaseBarChartCardView<GoogleBarChartCardViewModel>, 
 
     override fun getPresenter(): BaseDataPresenter<out BaseDataView<*>, *, *> = presenter
 
-    override fun getLayoutResource() = R.layout.view_google_search_card
+    override val layoutResource get() = R.layout.view_google_search_card
 
-    override fun getTitleResource() = R.string.google_search_keywords
+    override val titleResource get() = R.string.google_search_keywords
 
     override fun onCardClicked() {
         presenter.onCardClicked()
@@ -100,7 +100,7 @@ class GoogleSearchCardView : BaseBarChartCardView<GoogleBarChartCardViewModel>, 
 
     private fun renderData(renderable: GoogleBarChartCardViewModel) {
         subtitle?.visibility = View.VISIBLE
-        subtitle?.text = renderable.chart.metricLabel
+        subtitle?.setText(renderable.chart.metricLabel)
 
         val chartView: BarChartCardView = findViewById(R.id.barChart)
         chartView.visibility = View.VISIBLE

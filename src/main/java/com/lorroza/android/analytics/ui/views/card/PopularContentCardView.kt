@@ -45,5 +45,5 @@ class PopularContentCardView : BaseBarChartCardView<BarChartCardViewModel>, Base
         ComponentBuilder.buildViewComponent(this, (context as BaseActivity).component).inject(this)
     }
 
-    override fun getTitleResource() = R.string.popular_content
+    override val titleResource get() = R.string.popular_content
 }

@@ -45,5 +45,5 @@ class TopProductsCardView : BaseBarChartCardView<BarChartCardViewModel>, BaseDat
         ComponentBuilder.buildViewComponent(this, (context as BaseActivity).component).inject(this)
     }
 
-    override fun getTitleResource() = R.string.top_products
+    override val titleResource get() = R.string.top_products
 }

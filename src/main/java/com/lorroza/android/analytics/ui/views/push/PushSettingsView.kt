@@ -20,7 +20,7 @@ import com.lorroza.android.commons.util.Logger
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_push_settings.*
+import kotlinx.android.synthetic.main.view_push_settings.view.*
 
 class PushSettingsView : LinearLayout, BaseDataView<PushSettingsViewModel>, PushSettingsAdapter.PushSettingsCallbacks {
 
@@ -64,7 +64,7 @@ class PushSettingsView : LinearLayout, BaseDataView<PushSettingsViewModel>, Push
 
         // The hosting context must be a BaseActivity to supply the component. Any other context,
         // including a wrapped one, makes this cast throw ClassCastException.
-        val component = (context as BaseActivity).getComponent()
+        val component = (context as BaseActivity).component
         // Injection happens in the constructor, so the presenter is set before onAttachedToWindow
         // uses it.
         ComponentBuilder.buildViewComponent(this, component).inject(this)

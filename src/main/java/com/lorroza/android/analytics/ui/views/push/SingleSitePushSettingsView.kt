@@ -63,7 +63,7 @@ class SingleSitePushSettingsView : CoordinatorLayout, BaseDataView<SingleSitePus
         // Error, empty and no-permission overlays are hidden before the content is shown, so only
         // one state is visible.
         resetViews()
-        fadeIn(anomalyDetectionContainer)
+        anomalyDetectionContainer.fadeIn()
         setSwitchState(renderable.isPushEnabled)
         // toggle() goes through the attached listener, so a tap on the row reaches
         // presenter.onPushToggled just like a tap on the switch.
@@ -72,7 +72,7 @@ class SingleSitePushSettingsView : CoordinatorLayout, BaseDataView<SingleSitePus
 
     override fun renderError() {
         refresherLayout.isRefreshing = false
-        fadeIn(detail_failed)
+        detail_failed.fadeIn()
     }
 
     override fun renderLoading() {
@@ -83,9 +83,9 @@ class SingleSitePushSettingsView : CoordinatorLayout, BaseDataView<SingleSitePus
 
     private fun resetViews() {
         hideLoadingView()
-        fadeOut(detail_failed)
-        fadeOut(detail_empty)
-        fadeOut(detail_no_permission)
+        detail_failed.fadeOut()
+        detail_empty.fadeOut()
+        detail_no_permission.fadeOut()
     }
 
     private fun hideLoadingView() {
@@ -95,14 +95,14 @@ class SingleSitePushSettingsView : CoordinatorLayout, BaseDataView<SingleSitePus
 
     fun renderEmpty() {
         hideLoadingView()
-        fadeOut(detail_no_permission)
-        fadeOut(anomalyDetectionContainer)
-        fadeIn(detail_empty)
+        detail_no_permission.fadeOut()
+        anomalyDetectionContainer.fadeOut()
+        detail_empty.fadeIn()
     }
 
     override fun renderNoPermission() {
         refresherLayout.isRefreshing = false
-        fadeIn(noPermissionView)
+        detail_no_permission.fadeIn()
     }
 
     fun setSiteTitle(title: String) {
@@ -126,6 +126,7 @@ class SingleSitePushSettingsView : CoordinatorLayout, BaseDataView<SingleSitePus
         when (renderable.status) {
             PushRegistrationStatus.Status.REGISTER_FAILURE -> showSnackbar(this, R.string.push_notification_register_failed)
             PushRegistrationStatus.Status.UNREGISTER_FAILURE -> showSnackbar(this, R.string.push_notification_unregister_failed)
+            else -> {}
         }
     }
 

@@ -9,13 +9,14 @@ import com.lorroza.android.analytics.tracker.TrackerHelper
 import com.lorroza.android.analytics.tracker.trackClick
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.OverviewToolbarPresenter
+import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.ToolbarPresenter
 import com.lorroza.android.tracker.Tracker
 import javax.inject.Inject
 
 class OverviewToolbarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ToolbarView(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var presenter: OverviewToolbarPresenter
+    internal lateinit var presenter: OverviewToolbarPresenter
 
 
     init {
@@ -30,8 +31,8 @@ class OverviewToolbarView @JvmOverloads constructor(context: Context, attrs: Att
      */
     lateinit var callbacks: Callbacks
 
-    override val leftOptionViewOnClickListener: View.OnClickListener
-        get() = object : View.OnClickListener {
+    override fun getLeftOptionViewOnClickListener(): View.OnClickListener
+        = object : View.OnClickListener {
             override fun onClick(view: View) {
                 view.trackClick()
 
@@ -47,14 +48,16 @@ class OverviewToolbarView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
 
-    override val leftOptionImageId: Int
-        get() = R.drawable.menu_to_close
+    override fun getLeftOptionImageId(): Int
+        = R.drawable.menu_to_close
 
-    override val leftOptionSecondaryImageId: Int
-        get() = R.drawable.close_to_menu
+    override fun getLeftOptionSecondaryImageId(): Int
+        = R.drawable.close_to_menu
 
-    override val isLeftOptionImageAnimatable: Boolean
-        get() = true
+    override fun isLeftOptionImageAnimatable(): Boolean
+        = true
+
+    override fun getPresenter(): ToolbarPresenter = presenter
 
     /**
      * The host must forward its own pause and resume here, because this view does not track its

@@ -45,9 +45,9 @@ class SitesToolbarView @JvmOverloads constructor(
      * The value is kept by the presenter, not by this view.
      */
     var clearStack: Boolean
-        get() = presenter.getClearStack()
+        get() = presenter.clearStack
         set(value) {
-            presenter.setClearStack(value)
+            presenter.clearStack = value
         }
 
     override fun onAttachedToWindow() {
