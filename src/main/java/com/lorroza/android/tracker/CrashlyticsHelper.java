@@ -10,7 +10,6 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.crashlytics.android.core.CrashlyticsCore;
-import com.lorroza.android.commons.util.LogListener;
 import com.lorroza.android.commons.util.Logger;
 import com.lorroza.android.tracker.model.Event;
 
@@ -93,7 +92,7 @@ public class CrashlyticsHelper {
             Thread.setDefaultUncaughtExceptionHandler(internalCaughtExceptionHandler);
             // Every exception passed to the logger is also sent to Crashlytics and tracked as a
             // non_fatal event.
-            Logger.setLogListener(new LogListener() {
+            Logger.setLogListener(new Logger.LogListener() {
                 @Override
                 public void onLogEvent(int logLevel, String logTag, String msg, Throwable exception) {
                     if (exception != null) {

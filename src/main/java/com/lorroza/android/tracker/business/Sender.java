@@ -4,6 +4,7 @@ import com.lorroza.android.commons.internal.NetworkConnector;
 import com.lorroza.android.commons.util.Logger;
 import com.lorroza.android.squarespaceapi.HttpStatusException;
 import com.lorroza.android.squarespaceapi.SquarespaceAuthException;
+import com.lorroza.android.squarespaceapi.UnhandledApiErrorException;
 import com.lorroza.android.squarespaceapi.tracking.TrackingClient;
 import com.lorroza.android.squarespaceapi.tracking.TrackingEvent;
 import com.lorroza.android.tracker.model.Event;
@@ -12,6 +13,8 @@ import com.lorroza.android.tracker.operational.DefaultOpEventLogger;
 import java.util.List;
 
 import org.json.JSONException;
+
+import retrofit2.Response;
 
 public class Sender {
   private static final String MOBILE_EVENTS_ERROR = "mobile_events_error";
@@ -55,11 +58,11 @@ public class Sender {
         retrier.cancelRetries(events);
       }
     }
-    catch (HttpStatusException sx) {
+    catch (HttpStatusException | UnhandledApiErrorException sx) {
       // Example: a 404 deletes the events; a 503 adds one to each event's retry count.
       LOG.error("Could not record events: " + events, sx);
       // User errors produce statuses in the 400 range. Don't retry if so.
-      if (between(sx.code, 400, 499)) {
+      if (between(statusCode(sx), 400, 499)) {
         retrier.cancelRetries(events);
       } else {
         retrier.handleRetry(events);
@@ -87,10 +90,10 @@ public class Sender {
         // event not yet saved.
         retrier.handleRetry(event);
       }
-    } catch (HttpStatusException sx) {
+    } catch (HttpStatusException | UnhandledApiErrorException sx) {
       LOG.error("Could not record event: " + event, sx);
       // User errors produce statuses in the 400 range. Don't retry if so.
-      if (between(sx.code, 400, 499)) {
+      if (between(statusCode(sx), 400, 499)) {
         retrier.cancelRetries(event);
       } else {
         retrier.handleRetry(event);
@@ -110,6 +113,18 @@ public class Sender {
       } else {
         client.recordUnauthenticated(trackingEvent);
       }
+  }
+
+  /**
+   * hitApi reports a failed status as UnhandledApiErrorException (401 and 403 aside), so its
+   * response holds the code; -1 when there is none.
+   */
+  private static int statusCode(RuntimeException e) {
+    if (e instanceof HttpStatusException) {
+      return ((HttpStatusException) e).code;
+    }
+    Response response = ((UnhandledApiErrorException) e).getResponse();
+    return response != null ? response.code() : -1;
   }
 
   /**
