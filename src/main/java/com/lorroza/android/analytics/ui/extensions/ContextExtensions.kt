@@ -14,7 +14,7 @@ import com.lorroza.android.analytics.R
 /**
  * Returns 0 when the theme does not define selectableItemBackground.
  */
-val Context.selectableItemBackgroundResource: Int get() = getResId(R.attr.selectableItemBackground)
+fun Context.getSelectableItemBackgroundResource(): Int = getResId(R.attr.selectableItemBackground)
 
 /**
  * Vector drawables are rendered into a new bitmap. Any other type throws, and so does a null

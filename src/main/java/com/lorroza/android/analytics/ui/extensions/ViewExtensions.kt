@@ -11,11 +11,12 @@ fun View.onPreDraw(runnable: () -> Unit) {
     val viewTreeObserver = viewTreeObserver
     // Adding a listener to a dead observer throws, so in that case the runnable is never run.
     if (viewTreeObserver.isAlive) {
-        this@onPreDraw.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        val view = this
+        view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // Removing itself first makes the runnable run on the first pre-draw only;
                 // returning true lets that frame draw.
-                this@onPreDraw.viewTreeObserver.removeOnPreDrawListener(this)
+                view.viewTreeObserver.removeOnPreDrawListener(this)
                 runnable()
                 return true
             }

@@ -25,7 +25,7 @@ class ButtonConversionsCardConverter @Inject constructor(
         timestamp: String?
     ): BarChartCardViewModel {
         // Read the metric once so the chart label and the bar items describe the same metric.
-        val metric = metricHelper.getButtonConversionsMetric()
+        val metric = metricHelper.buttonConversionsMetric
 
         val barChart =
             BarChartViewModel(

@@ -27,7 +27,7 @@ class DeviceTypeCardConverter @Inject constructor(
         // NullPointerException before any chart is built.
         val barChart = DeviceTypeConversionUtils.getBarChart(
             trafficOverview.top,
-            metricHelper.getDeviceTypeMetric(),
+            metricHelper.deviceTypeMetric,
             settingsRepository.getCached().data!!.storeCurrency,
             true
         )

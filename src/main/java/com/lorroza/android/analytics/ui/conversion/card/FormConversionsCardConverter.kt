@@ -25,7 +25,7 @@ class FormConversionsCardConverter @Inject constructor(
         timestamp: String?
     ): BarChartCardViewModel {
         // One metric lookup feeds both the label and the bar items, which keeps them consistent.
-        val metric = metricHelper.getFormConversionsMetric()
+        val metric = metricHelper.formConversionsMetric
 
         val barChart =
             BarChartViewModel(

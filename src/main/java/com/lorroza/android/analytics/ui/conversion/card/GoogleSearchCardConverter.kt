@@ -23,7 +23,7 @@ class GoogleSearchCardConverter @Inject constructor(
         data: GoogleSearch,
         timestamp: String?
     ): GoogleBarChartCardViewModel {
-        val metric = metricHelper.getGoogleSearchMetric()
+        val metric = metricHelper.googleSearchMetric
 
         // The metric fetched above drives both the bar steps and the label, so the two always
         // match.

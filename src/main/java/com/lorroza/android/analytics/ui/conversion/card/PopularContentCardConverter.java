@@ -30,7 +30,7 @@ public class PopularContentCardConverter implements Converter<PopularContent, Ba
         List<PopularContentSummary> summaries = data.getSummaries();
         // The largest percentage is computed once and handed to getSteps, so every step is
         // measured against this one value.
-        int max = PopularContentConversionUtils.getMaxPercentage(summaries);
+        float max = PopularContentConversionUtils.getMaxPercentage(summaries);
         // The literal 4 matches what the Top Products and Traffic Sources cards pass to their own
         // chart builders.
         List<BarStepItemViewModel> models = PopularContentConversionUtils.getSteps(summaries, max, 4);

@@ -48,7 +48,7 @@ class SubscribersCardConverter @Inject constructor(
         // Throws NoSuchElementException if no point is dated before the selected end, which
         // includes an empty series.
         val (dataPoint, dataPointIndex) = getDataPointAndPosition(data)
-        val subscriberCount = FormatUtils.formatLongWithRules(dataPoint.values.subscribers)
+        val subscriberCount = FormatUtils.formatLongWithRules(dataPoint.values.subscribers.toLong())
 
         var percentageChangeViewModel: SubscribersCardViewModel.PercentageChangeViewModel? = null
         // Stays null unless both a comparison and its subscribers percentage change exist.
@@ -57,7 +57,7 @@ class SubscribersCardConverter @Inject constructor(
                 // The checked value is not used directly here; for a single day it is recomputed
                 // from the middle points.
                 val percentageChange: Float = determinePercentageChange(data, comparison)
-                val comparisonLabel = comparison.type.getLabelForComparison()
+                val comparisonLabel = getLabelForComparison(comparison.type)
                 percentageChangeViewModel = SubscribersCardViewModel.PercentageChangeViewModel(
                     FormatUtils.formatPercentageAbsolute(percentageChange),
                     comparisonLabel,
@@ -101,8 +101,8 @@ class SubscribersCardConverter @Inject constructor(
     ) {
         // Index 1 is the middle of the three points in each series.
         PercentageUtil.calculatePercentageChange(
-            data.series[1].values.subscribers,
-            comparison.previousOverview.series[1].values.subscribers
+            data.series[1].values.subscribers.toFloat(),
+            comparison.previousOverview.series[1].values.subscribers.toFloat()
         )
     } else {
         comparison.percentageChanges.subscribers

@@ -118,7 +118,7 @@ class TrafficOverviewCardConverter @Inject constructor(
         // carried only by the isPositive flag.
         return SubcardViewModel.ComparisonViewModel(
                 FormatUtils.formatPercentageAbsolute(percentageChanges.forMetric(aggregationMetric)),
-                type.getLabelForComparison(),
+                getLabelForComparison(type),
                 FormatUtils.isPositive(percentageChanges.forMetric(aggregationMetric)),
                 FormatUtils.hasChange(percentageChanges.forMetric(aggregationMetric))
         )

@@ -20,6 +20,7 @@ import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportDetailsViewMo
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportToolbarViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableHeaderItemViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableItemViewModel
+import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableItemsViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableViewModel.LinkType
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableViewModel.LinkType.DRILLDOWN
@@ -83,10 +84,10 @@ class AnomalyReportDetailsConverter @Inject constructor(
         // pages section.
         val isTopLevel = drillDownBackStack.isEmpty()
 
-        val itemList = mutableListOf<Any>()
+        val itemList = mutableListOf<AnomalyTableItemsViewModel>()
 
         if (isTopLevel) {
-            itemList.addAll(listOf<Any>(getAnomalyVisits(isAnomalyPositive, data)))
+            itemList.addAll(listOf(getAnomalyVisits(isAnomalyPositive, data)))
 
             // The pages section is left out when there are no page views, rather than shown empty.
             if (data.pageViews.isNotEmpty()) {

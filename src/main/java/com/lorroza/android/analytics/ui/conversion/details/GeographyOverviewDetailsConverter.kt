@@ -124,9 +124,9 @@ class GeographyOverviewDetailsConverter @Inject constructor(
         // both show the same order.
         val sortedLocations = sharedConverter.moveUnknownToEndOfList(locations)
         val barChartModel = sharedConverter.toBarChartViewModel(
-            locations = sortedLocations,
+            sortedPlaces = sortedLocations,
             barLimit = BAR_LIMIT,
-            showFave = false
+            forCard = false
         )
 
         val title = stringResolver.getString(R.string.visits)
@@ -150,10 +150,10 @@ class GeographyOverviewDetailsConverter @Inject constructor(
         val tableHeaders = listOf(
             TableHeaderItemViewModel(
                 title = chartTitleUpper,
-                amount = titleUpper,
-                percent = secondaryTitle,
-                showPercent = true,
-                showLink = linkType == TableViewModel.LinkType.DRILLDOWN
+                valueTitle = titleUpper,
+                valueTitle2 = secondaryTitle,
+                showSecondColumn = true,
+                showChevron = linkType == TableViewModel.LinkType.DRILLDOWN
             )
         )
         // Empty only when there are neither bars nor rows. Headers alone do not count as content.
@@ -161,13 +161,13 @@ class GeographyOverviewDetailsConverter @Inject constructor(
         // A single list feeds the whole screen, in this order: bar header, bars, table header,
         // rows.
         val tableModel = TableViewModel(
-            listItems = barHeaders + barChartModel.steps + tableHeaders + listItems,
-            linkType = linkType,
-            isEmptyState = isEmptyState
+            items = barHeaders + barChartModel.steps + tableHeaders + listItems,
+            tableLinkType = linkType,
+            isEmpty = isEmptyState
         )
         return GeographyOverviewDetailsViewModel(
             toolbarTitle = toolbarTitle,
-            tableModel = tableModel,
+            tableViewModel = tableModel,
             datePickerEnabled = datePickerEnabled,
             drilldownLevel = drilldownLevel,
             timestamp = timestamp
@@ -186,12 +186,12 @@ class GeographyOverviewDetailsConverter @Inject constructor(
         val percentage = PercentageUtil.calcPercentage(location.visits, total)
         val percentageString = percentage?.let { FormatUtils.formatPercentage(it) }
         return TableItemViewModel(
-            title = location.name,
-            amount = MetricLabeler.getValueString(location.visits, AggregationMetric.VISITS, ""),
-            percent = percentageString,
+            label = location.name,
+            value = MetricLabeler.getValueString(location.visits, AggregationMetric.VISITS, ""),
+            secondValue = percentageString,
             linkType = linkAndType.first,
-            id = linkAndType.second,
-            showPercent = showSecondColumn
+            link = linkAndType.second,
+            showSecondColumn = showSecondColumn
         )
     }
 

@@ -48,10 +48,10 @@ class GoogleSearchDetailsConverter @Inject constructor(
         val tableHeaders = listOf(
             TableHeaderItemViewModel(
                 title = chartTitle,
-                amount = tableTitle,
-                percent = secondaryTitle,
-                showPercent = isAverage,
-                showLink = false
+                valueTitle = tableTitle,
+                valueTitle2 = secondaryTitle,
+                showSecondColumn = isAverage,
+                showChevron = false
             )
         )
         // Empty only when there are neither bars nor table rows.
@@ -62,8 +62,8 @@ class GoogleSearchDetailsConverter @Inject constructor(
         val tableModel = TableViewModel(listItems, TableViewModel.LinkType.NONE, isEmptyState)
         val metrics = getTabMetrics(data.totals, selectedMetric, tabMetrics)
         return GoogleSearchDetailsViewModel(
-            tableModel = tableModel,
-            metricsTabs = metrics,
+            table = tableModel,
+            metrics = metrics,
             timestamp = timestamp
         )
     }
@@ -87,11 +87,11 @@ class GoogleSearchDetailsConverter @Inject constructor(
         // A tab is shown opaque when its total is zero, compared as a float so that 0 and 0.0 both
         // match.
         return TabViewModel(
-            label = label,
+            tabTitle = label,
             metric = metric,
             value = MetricLabeler.getValueString(number, metric, ""),
-            showSeparator = null,
-            opaque = number.toFloat() == 0.0f
+            tabComparisonViewModel = null,
+            empty = number.toFloat() == 0.0f
         )
     }
 

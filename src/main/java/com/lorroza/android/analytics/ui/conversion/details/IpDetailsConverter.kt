@@ -27,8 +27,8 @@ class IpDetailsConverter @Inject constructor(
         }
         // Everything is filtered from data already loaded, so no further page is offered.
         return ActivityLogListViewModel(
-            logItems = detailViewModelHits,
-            hasNext = false,
+            logListItems = detailViewModelHits,
+            isHasMore = false,
             timestamp = timestamp
         )
     }

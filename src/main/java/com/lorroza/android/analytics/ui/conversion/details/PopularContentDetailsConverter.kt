@@ -27,16 +27,16 @@ class PopularContentDetailsConverter @Inject constructor(
         // Bars are capped at DETAILS_SUMMARIES_COUNT (5) and scaled against the largest percentage
         // among the summaries.
         val steps = PopularContentConversionUtils.getSteps(
-            context = summaries,
-            maxPercentage = maxPercent,
-            count = DETAILS_SUMMARIES_COUNT
+            summaries,
+            maxPercent,
+            DETAILS_SUMMARIES_COUNT
         )
         // Every summary becomes a row, starting at offset 0 with limit set to the full size.
         val rows = PopularContentConversionUtils.getRows(
-            summaries = summaries,
-            offset = 0,
-            limit = summaries.size,
-            isPaginated = true
+            summaries,
+            0,
+            summaries.size,
+            true
         )
 
         val chartTitle = stringResolver.getString(R.string.pop_table_title)
@@ -51,10 +51,10 @@ class PopularContentDetailsConverter @Inject constructor(
         val tableHeaders = listOf(
             TableHeaderItemViewModel(
                 title = chartTitle,
-                amount = chartTitleUpper,
-                percent = secondaryTitle,
-                showPercent = true,
-                showLink = false
+                valueTitle = chartTitleUpper,
+                valueTitle2 = secondaryTitle,
+                showSecondColumn = true,
+                showChevron = false
             )
         )
         // A single list feeds the whole screen, in this order: bar header, bars, table header,

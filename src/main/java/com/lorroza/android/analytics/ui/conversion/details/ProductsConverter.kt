@@ -36,7 +36,7 @@ class ProductsConverter @Inject constructor(
     override fun convert(data: Products, timestamp: String?): ProductsViewModel {
         // The filter is read once, so every product in this conversion is matched against the same
         // value.
-        val productFilter = purchaseFunnelCache.getProductFilter()
+        val productFilter = purchaseFunnelCache.productFilter
         return ProductsViewModel(
                 data.products
                         .map { toProductViewModel(it) }
@@ -67,7 +67,7 @@ class ProductsConverter @Inject constructor(
 
         val productSummary = buildDescriptionForProduct(product)
         val productImageUrl = if (hasImages(product)) product.images[0].url else null
-        val isSelected = productId == purchaseFunnelCache.getSelectedProductId()
+        val isSelected = productId == purchaseFunnelCache.selectedProductId
 
         return ProductViewModel(productId, productName, productSummary, productImageUrl, isSelected)
     }

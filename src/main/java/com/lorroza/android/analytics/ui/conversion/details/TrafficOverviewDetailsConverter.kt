@@ -137,8 +137,8 @@ class TrafficOverviewDetailsConverter @Inject constructor(private val timeHelper
 
     private fun toAnomalyCardViewModel(point: TrafficOverviewMetricSeriesDataPoint): AnomalyCardViewModel? {
         val visitsAnomaly = point.values.visitsAnomaly
-        // A point is an anomaly only if its anomaly data is present and reports isAnomaly().
-        val isAnomaly = visitsAnomaly != null && visitsAnomaly.isAnomaly()
+        // A point is an anomaly only if its anomaly data is present and reports isAnomaly.
+        val isAnomaly = visitsAnomaly != null && visitsAnomaly.isAnomaly
         return if (isAnomaly) {
             val isPositiveAnomaly = isPositiveAnomaly(point.values)
             val title = if (isPositiveAnomaly) R.string.traffic_alerts_traffic_spike else R.string.traffic_alerts_traffic_drop

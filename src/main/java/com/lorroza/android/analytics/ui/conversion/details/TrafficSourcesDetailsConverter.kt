@@ -71,7 +71,7 @@ class TrafficSourcesDetailsConverter @Inject constructor(
         val analyticsSettings: AnalyticsSettings = settingsRepository.getCached().data!!
         val showSellingMetrics = overviewOrderHelper.showFullTrafficSources(analyticsSettings.features)
         val metricOrder = metricHelper.getTrafficSourcesMetricOrder(showSellingMetrics)
-        val selectedMetric = metricHelper.getTrafficSourcesMetric()
+        val selectedMetric = metricHelper.trafficSourcesMetric
         val tabMetrics = getTabMetrics(totals, selectedMetric, metricOrder, analyticsSettings, null, null)
         // The metric tabs count as "multiple" only when the order lists more than one metric.
         val multipleMetrics = metricOrder.size > 1

@@ -40,8 +40,8 @@ class FormConversionsSharedConverter @Inject constructor(val stringResolver: Str
     private fun toBarStepItem(form: Form, maxValue: Number, aggregationMetric: AggregationMetric): BarStepItemViewModel {
         return BarStepItemViewModel(
                 label = getDisplayString(form),
-                dataString = MetricLabeler.getValueString(form.metrics.forMetric(aggregationMetric), aggregationMetric, ""),
-                barPercentage = PercentageUtil.calcPercentage(form.metrics.forMetric(aggregationMetric), maxValue)
+                valueText = MetricLabeler.getValueString(form.metrics.forMetric(aggregationMetric), aggregationMetric, ""),
+                fillPercentage = PercentageUtil.calcPercentage(form.metrics.forMetric(aggregationMetric), maxValue)
         )
     }
 

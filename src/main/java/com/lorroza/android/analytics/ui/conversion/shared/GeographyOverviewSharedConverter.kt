@@ -61,8 +61,8 @@ class GeographyOverviewSharedConverter @Inject constructor(private val stringRes
     private fun toBarStepItem(geographyMetricsByLocation: GeographyMetricsByLocation, maxValue: Int, forCard: Boolean): BarStepItemViewModel {
         return BarStepItemViewModel(
                 label = getDisplayNameString(geographyMetricsByLocation, forCard),
-                dataString = MetricLabeler.getValueString(geographyMetricsByLocation.visits, AggregationMetric.VISITS, ""),
-                barPercentage = PercentageUtil.calcPercentage(geographyMetricsByLocation.visits, maxValue)
+                valueText = MetricLabeler.getValueString(geographyMetricsByLocation.visits, AggregationMetric.VISITS, ""),
+                fillPercentage = PercentageUtil.calcPercentage(geographyMetricsByLocation.visits, maxValue)
         )
     }
 

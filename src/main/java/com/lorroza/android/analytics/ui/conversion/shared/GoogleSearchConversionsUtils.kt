@@ -27,7 +27,7 @@ class GoogleSearchConversionsUtils @Inject constructor(
             data.keywords.sortedBy { it.metrics.forMetric(aggregationMetric).toFloat() }
                 .take(itemLimit)
                 .let { values ->
-                    val maxValue = values.map { it.metrics.avgPosition }.max() ?: 0f
+                    val maxValue = values.map { it.metrics.avgPosition }.maxOrNull() ?: 0f
                     // With no keywords the list is empty, so the 0f fallback never scales a bar.
                     values.map { toBarStepItem(it, maxValue, aggregationMetric) }
                 }
@@ -35,7 +35,7 @@ class GoogleSearchConversionsUtils @Inject constructor(
             // Because the sort below is descending, this maximum equals the first kept bar's
             // value, so that bar gets the full percentage.
             val maxValue = getMaxValue(data, aggregationMetric)
-            return data.keywords
+            data.keywords
                 .sortedByDescending { it.metrics.forMetric(aggregationMetric).toFloat() }
                 .take(itemLimit)
                 .map { toBarStepItem(it, maxValue, aggregationMetric) }

@@ -41,7 +41,7 @@ class AnomalyFeedbackPresenter @Inject constructor(params: Params,
     override fun activate() {
         super.activate()
 
-        getNullableView()?.render(R.string.traffic_alerts_feedback_description)
+        nullableView?.render(R.string.traffic_alerts_feedback_description)
 
         // Emits only once both traffic and text have arrived. After that, each new traffic value
         // sends the last text again.

@@ -32,7 +32,7 @@ class AppFeedbackPresenter @Inject constructor(params: Params,
     override fun activate() {
         super.activate()
 
-        getNullableView()?.render(description)
+        nullableView?.render(description)
     }
 
     override fun sendFeedbackInternal(text: String) {

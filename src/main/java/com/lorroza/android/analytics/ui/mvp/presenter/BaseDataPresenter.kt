@@ -118,9 +118,9 @@ protected constructor(
         compositeDisposable.add(this)
     }
 
-    protected fun doIfViewNotNull(whenViewNotNull: T.() -> Unit) {
+    protected fun doIfViewNotNull(whenViewNotNull: (T) -> Unit) {
         nullableView?.apply {
-            whenViewNotNull()
+            whenViewNotNull(this)
         }
     }
 

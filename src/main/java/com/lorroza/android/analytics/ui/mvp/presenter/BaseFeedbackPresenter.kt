@@ -14,7 +14,7 @@ abstract class BaseFeedbackPresenter constructor(
      * The keyboard is hidden before the screen closes.
      */
     fun onBack() {
-        doIfViewNotNull { hideKeyboard() }
+        doIfViewNotNull { it.hideKeyboard() }
         router.closeScreen()
     }
 

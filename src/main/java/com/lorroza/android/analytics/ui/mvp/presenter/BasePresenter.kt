@@ -40,9 +40,9 @@ abstract class BasePresenter<T:BaseView> : ScopedPresenter<T> {
         }
     }
 
-    protected fun doIfViewNotNull(whenViewNotNull: T.() -> Unit) {
+    protected fun doIfViewNotNull(whenViewNotNull: (T) -> Unit) {
         nullableView?.apply {
-            whenViewNotNull()
+            whenViewNotNull(this)
         }
     }
 

@@ -98,8 +98,8 @@ class DeepLinkPresenter @Inject constructor(private val sitesRepositoryRelay: Si
                         // Caches are cleared before the new site is stored in both stores and
                         // tracker metadata is updated.
                         this.cacheHelper.clearCaches()
-                        this.authStore.currentSite = it
-                        this.userStore.currentSite = it
+                        this.authStore.setCurrentSite(it)
+                        this.userStore.setCurrentSite(it)
                         this.trackerHelper.updateMetaData()
                         // This refresh is not added to compositeDisposable and is not awaited. Its
                         // result is only logged, and the stack opens right away.

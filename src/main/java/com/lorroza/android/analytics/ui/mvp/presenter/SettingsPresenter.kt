@@ -46,7 +46,7 @@ constructor(private val userStore: UserStore,
 
         // Relay states without a data model are ignored. The subscription lives in the composite
         // until deactivate.
-        settingsRepositoryRelay.getRelay()
+        settingsRepositoryRelay.relay
                 .subscribe { state ->
                     val settings = state.dataModel
                     if (settings != null) {
@@ -72,7 +72,7 @@ constructor(private val userStore: UserStore,
 
     fun onSwitchSitesRequested() {
         // false marks this as a site switch from settings, not the first pick after login.
-        router.startSiteChooserScreen(fromWelcomeScreen = false)
+        router.startSiteChooserScreen(clearBackStack = false)
     }
 
     fun onTOSRequested() {

@@ -36,8 +36,8 @@ constructor(private val authStore: AuthStore,
 
         // The account is stored in both stores before sites load, so they hold it whichever screen
         // follows.
-        authStore.account = memberAccount
-        userStore.accountData = memberAccount
+        authStore.setAccount(memberAccount)
+        userStore.setAccountData(memberAccount)
 
         addDisposable(websitePuller.getSites()
                               .subscribe({ sites ->
@@ -53,10 +53,10 @@ constructor(private val authStore: AuthStore,
         // Determine if we need to show the site chooser or not.
         if (sites.size == 1) {
             // Save this site as the current site.
-            authStore.currentSite = sites[0]
+            authStore.setCurrentSite(sites[0])
             // With exactly one site, it becomes the current site in both stores and the tracker
             // metadata is updated before navigating. Zero or several sites go to the chooser.
-            userStore.currentSite = sites[0]
+            userStore.setCurrentSite(sites[0])
             trackerHelper.updateMetaData()
             // The spinner is hidden and navigation happens only while a view is attached.
             // Otherwise this step does nothing.
@@ -73,7 +73,7 @@ constructor(private val authStore: AuthStore,
     private fun startSiteChooser() {
         doIfViewNotNull {
             nullableView?.hideSpinner()
-            router.startSiteChooserScreen(fromWelcomeScreen = true)
+            router.startSiteChooserScreen(clearBackStack = true)
         }
     }
 }

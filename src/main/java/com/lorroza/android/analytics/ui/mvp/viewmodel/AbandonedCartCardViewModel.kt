@@ -8,5 +8,5 @@ data class AbandonedCartCardViewModel(
     /**
      * A missing funnel model counts as empty; isValid and timestamp are ignored.
      */
-    override val isEmpty: Boolean get() = funnelCardViewModel == null || funnelCardViewModel.isEmpty
+    override fun isEmpty(): Boolean = funnelCardViewModel == null || funnelCardViewModel.isEmpty
 }

@@ -8,5 +8,5 @@ data class AbandonedCartDetailsViewModel(
     /**
      * A missing funnel model counts as empty; isValid and timestamp are ignored.
      */
-    override val isEmpty get() = funnelDetailViewModel == null || funnelDetailViewModel.isEmpty
+    override fun isEmpty() = funnelDetailViewModel == null || funnelDetailViewModel.isEmpty
 }

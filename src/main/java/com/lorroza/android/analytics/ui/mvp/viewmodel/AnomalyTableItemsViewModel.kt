@@ -3,4 +3,4 @@ package com.lorroza.android.analytics.ui.mvp.viewmodel
 /**
  * Sealed root of the anomaly rows, so a `when` over rows is exhaustive.
  */
-internal sealed class AnomalyTableItemsViewModel
+sealed class AnomalyTableItemsViewModel

@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.ui.mvp.viewmodel
 
-internal data class AnomalyTableViewModel(val items: List<AnomalyTableItemsViewModel>,
+data class AnomalyTableViewModel(val items: List<AnomalyTableItemsViewModel>,
                                           val tableLinkType: LinkType) : ViewModel {
 
     /**

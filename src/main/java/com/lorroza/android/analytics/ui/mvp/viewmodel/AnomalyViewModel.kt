@@ -3,4 +3,4 @@ package com.lorroza.android.analytics.ui.mvp.viewmodel
 /**
  * Not a ViewModel, so it has no isEmpty check of its own.
  */
-internal data class AnomalyViewModel(val items: List<LineChartCardViewModel>)
+data class AnomalyViewModel(val items: List<LineChartCardViewModel>)

@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.ui.mvp.viewmodel
 
-internal data class BarChartCardViewModel(override val chart: BarChartViewModel,
+data class BarChartCardViewModel(override val chart: BarChartViewModel,
                                           override val timestamp: String?)
     : BaseBarChartCardViewModel(chart, timestamp) {
 

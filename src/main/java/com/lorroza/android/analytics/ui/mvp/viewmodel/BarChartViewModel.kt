@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.ui.mvp.viewmodel
 
-internal data class BarChartViewModel(val metricLabel: Int,
+data class BarChartViewModel(val metricLabel: Int,
                                       val steps: List<BarStepItemViewModel>) : ViewModel {
 
     /**

@@ -13,6 +13,5 @@ data class FunnelDetailViewModel(
     /**
      * Requires at least one portion; emptiness is judged only by the first step's percentage.
      */
-    override val isEmpty: Boolean
-        get() = funnelPortions[0].step.percentage == 0f
+    override fun isEmpty(): Boolean = funnelPortions[0].step.percentage == 0f
 }

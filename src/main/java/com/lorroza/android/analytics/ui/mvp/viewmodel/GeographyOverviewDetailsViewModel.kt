@@ -11,6 +11,5 @@ data class GeographyOverviewDetailsViewModel(
     /**
      * Emptiness follows the table alone; title, drilldown level and timestamp never affect it.
      */
-    override val isEmpty: Boolean
-        get() = tableViewModel.isEmpty
+    override fun isEmpty(): Boolean = tableViewModel.isEmpty
 }

@@ -8,11 +8,10 @@ data class GoogleBarChartCardViewModel(val isAccountConnected: Boolean,
                                        val isAwaitingVerification: Boolean,
                                        override val chart: BarChartViewModel,
                                        override val timestamp: String?
-) : BaseBarChartCardViewModel(chart, timestamp, null) {
+) : BaseBarChartCardViewModel(chart, timestamp) {
     /**
      * This replaces the base emptiness check, so a disconnected or still-verifying account reports
      * non-empty whatever the chart holds.
      */
-    override val isEmpty: Boolean
-        get() = chart.isEmpty && !isAwaitingVerification && isAccountConnected
+    override fun isEmpty(): Boolean = chart.isEmpty && !isAwaitingVerification && isAccountConnected
 }

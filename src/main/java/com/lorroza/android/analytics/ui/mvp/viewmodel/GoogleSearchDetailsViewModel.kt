@@ -9,6 +9,5 @@ data class GoogleSearchDetailsViewModel(
     /**
      * Only the table decides emptiness; the metric selector and timestamp are ignored.
      */
-    override val isEmpty: Boolean
-        get() = table.isEmpty
+    override fun isEmpty(): Boolean = table.isEmpty
 }

@@ -9,6 +9,5 @@ data class MetricSelectorViewModel(
     /**
      * An empty tab list also counts as empty, because all() returns true.
      */
-    override val isEmpty: Boolean
-        get() = tabViewModels.all { it.empty }
+    override fun isEmpty(): Boolean = tabViewModels.all { it.empty }
 }

@@ -7,6 +7,5 @@ data class PopularContentViewModel(
     /**
      * Emptiness depends on the table alone; a timestamp never makes the card non-empty.
      */
-    override val isEmpty: Boolean
-        get() = table.isEmpty
+    override fun isEmpty(): Boolean = table.isEmpty
 }

@@ -14,6 +14,5 @@ data class ProductsViewModel(
     /**
      * Empty only when there are no products; which product is selected never matters.
      */
-    override val isEmpty: Boolean
-        get() = viewModels.isEmpty()
+    override fun isEmpty(): Boolean = viewModels.isEmpty()
 }

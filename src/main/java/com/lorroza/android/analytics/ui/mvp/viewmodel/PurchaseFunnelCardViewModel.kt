@@ -7,6 +7,5 @@ data class PurchaseFunnelCardViewModel(
     /**
      * A missing funnel counts as empty; the null check must come first for the smart cast.
      */
-    override val isEmpty: Boolean
-        get() = funnelCardViewModel == null || funnelCardViewModel.isEmpty
+    override fun isEmpty(): Boolean = funnelCardViewModel == null || funnelCardViewModel.isEmpty
 }

@@ -33,22 +33,22 @@ class CommerceOverviewDetailsPresenter @Inject constructor(dataRelay: CommerceOv
      * changes below.
      */
     fun onMetricSelected(metric: AggregationMetric) {
-        metricHelper.setCommerceMetric(metric)
+        metricHelper.commerceMetric = metric
         dataRelay.replay()
     }
 
     fun onGranularitySelected(granularity: Granularity) {
         // Reselecting the current granularity does nothing, so no redundant refresh is requested.
-        if (granularityHelper.getCommerceOverviewGranularity() != granularity) {
-            granularityHelper.setCommerceOverviewGranularity(granularity)
+        if (granularityHelper.commerceOverviewGranularity != granularity) {
+            granularityHelper.commerceOverviewGranularity = granularity
             dataRelay.requestRefresh()
         }
     }
 
     fun onComparisonSelected(comparisonType: ComparisonType) {
         // Reselecting the current comparison does nothing, so no redundant refresh is requested.
-        if (comparisonHelper.getCommerceOverviewComparison() != comparisonType) {
-            comparisonHelper.setCommerceOverviewComparison(comparisonType)
+        if (comparisonHelper.commerceOverviewComparison != comparisonType) {
+            comparisonHelper.commerceOverviewComparison = comparisonType
             dataRelay.requestRefresh()
         }
     }
@@ -56,13 +56,13 @@ class CommerceOverviewDetailsPresenter @Inject constructor(dataRelay: CommerceOv
     override fun renderViewModel(viewModel: CommerceOverviewDetailsViewModel) {
         // If the view model's comparison differs from the stored one, the stored choice is reset
         // to null. This also happens when comparisonViewModel is null and a comparison is stored.
-        if (viewModel.comparisonViewModel?.selectedComparison != comparisonHelper.getCommerceOverviewComparison()) {
-            comparisonHelper.setCommerceOverviewComparison(null)
+        if (viewModel.comparisonViewModel?.selectedComparison != comparisonHelper.commerceOverviewComparison) {
+            comparisonHelper.commerceOverviewComparison = null
         }
 
         // The same reset for granularity. Both checks run before super.renderViewModel.
-        if (viewModel.selectedGranularity != granularityHelper.getCommerceOverviewGranularity()) {
-            granularityHelper.setCommerceOverviewGranularity(null)
+        if (viewModel.selectedGranularity != granularityHelper.commerceOverviewGranularity) {
+            granularityHelper.commerceOverviewGranularity = null
         }
 
         super.renderViewModel(viewModel)

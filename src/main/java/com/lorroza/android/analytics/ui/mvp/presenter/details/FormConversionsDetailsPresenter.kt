@@ -38,7 +38,7 @@ class FormConversionsDetailsPresenter @Inject constructor(dataRelay: Conversions
      * with the new choice.
      */
     fun onMetricSelected(metric: AggregationMetric) {
-        metricHelper.setFormConversionsMetric(metric)
+        metricHelper.formConversionsMetric = metric
         dataRelay.replay()
     }
 

@@ -112,6 +112,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
             }
             // At region level, items are links and are opened instead of drilled into.
             DrilldownLevel.REGION -> router.openUrl(link)
+            else -> {}
         }
     }
 
@@ -252,6 +253,6 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
         subscribeToCountryData()
         // The new subscription starts with its own distinctUntilChanged, so re-emitting the cached
         // value renders the country view again at once.
-        countryDataRelay.accept(countryDataRelay.value)
+        countryDataRelay.accept(countryDataRelay.value!!)
     }
 }

@@ -27,7 +27,7 @@ class GoogleSearchDetailsPresenter @Inject constructor(dataRelay: GoogleSearchRe
      * with the new choice.
      */
     fun onMetricSelected(metric: AggregationMetric) {
-        metricHelper.setGoogleSearchMetric(metric)
+        metricHelper.googleSearchMetric = metric
         dataRelay.replay()
     }
 

@@ -31,7 +31,7 @@ class PopularContentDetailsPresenter @Inject constructor(dataRelay: PopularConte
      * partial path must already be on one side or the other.
      */
     fun onPartialUrlSelected(partialUrl: String) {
-        router.openUrl(siteHelper.siteUrl + partialUrl)
+        router.openUrl(siteHelper.getSiteUrl() + partialUrl)
     }
 
 }

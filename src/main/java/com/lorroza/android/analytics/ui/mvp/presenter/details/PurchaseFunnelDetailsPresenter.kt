@@ -40,9 +40,9 @@ class PurchaseFunnelDetailsPresenter @Inject constructor(dataRelay: FilteredPurc
      * describe different products.
      */
     private fun resetProductSelection() {
-        filteredPurchaseFunnelCache.setSelectedProductId("")
-        filteredPurchaseFunnelCache.setSelectedProductName("")
-        filteredPurchaseFunnelCache.setProductFilter("")
+        filteredPurchaseFunnelCache.selectedProductId = ""
+        filteredPurchaseFunnelCache.selectedProductName = ""
+        filteredPurchaseFunnelCache.productFilter = ""
     }
 
     companion object {

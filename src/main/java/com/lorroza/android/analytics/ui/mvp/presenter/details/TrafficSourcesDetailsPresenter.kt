@@ -152,21 +152,21 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
   fun onMetricSelected(selectedMetric: AggregationMetric) {
     when (currentLevel) {
       DrilldownLevel.CHANNELS -> {
-        metricHelper.setTrafficSourcesMetric(selectedMetric)
+        metricHelper.trafficSourcesMetric = selectedMetric
         dataRelay.replay()
       }
 
       DrilldownLevel.LOADING_DOMAINS -> {}
       DrilldownLevel.DOMAINS -> {
-        metricHelper.setTrafficSourcesMetric(selectedMetric)
+        metricHelper.trafficSourcesMetric = selectedMetric
         // Re-emits the held value so the converter runs again under the newly set metric.
-        domainDataRelay.accept(domainDataRelay.value)
+        domainDataRelay.accept(domainDataRelay.value!!)
       }
 
       DrilldownLevel.LOADING_URLS -> {}
       DrilldownLevel.URLS -> {
-        metricHelper.setTrafficSourcesMetric(selectedMetric)
-        urlDataRelay.accept(urlDataRelay.value)
+        metricHelper.trafficSourcesMetric = selectedMetric
+        urlDataRelay.accept(urlDataRelay.value!!)
       }
     }
   }
@@ -264,7 +264,7 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
     urlDisposable.dispose()
     subscribeToCountryData()
     // Redraws the held domain list once URL rendering has stopped.
-    domainDataRelay.accept(domainDataRelay.value)
+    domainDataRelay.accept(domainDataRelay.value!!)
   }
 
 }

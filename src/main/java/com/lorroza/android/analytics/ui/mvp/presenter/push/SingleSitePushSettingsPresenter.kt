@@ -44,7 +44,7 @@ class SingleSitePushSettingsPresenter
 
         // Kept in the base composite so it is disposed along with the presenter's other
         // subscriptions.
-        addToComposite(disposable)
+        disposable.addToComposite()
 
     }
 

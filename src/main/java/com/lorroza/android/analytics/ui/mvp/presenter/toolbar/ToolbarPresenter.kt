@@ -69,7 +69,7 @@ abstract class ToolbarPresenter(private val timeHelper: TimeHelper,
     private fun renderDate() {
         doIfViewNotNull { view ->
             view.renderDate(
-                    toolbarDateConverter.getDateString(), toolbarDateConverter.getShortenedDateString())
+                    toolbarDateConverter.getDateString(), toolbarDateConverter.shortenedDateString)
         }
     }
 
