@@ -29,12 +29,12 @@ class GranularityHelper @Inject constructor(
      */
     var commerceOverviewGranularity: Granularity?
         get() {
-            val selectedCommerceOverviewGranularity = selectedGranularityStore.selectedCommerceOverviewGranularity
+            val selectedCommerceOverviewGranularity = selectedGranularityStore.getSelectedCommerceOverviewGranularity()
             // Any code other than -1 goes to Granularity.fromCode unchecked.
             return if (selectedCommerceOverviewGranularity == -1) null else Granularity.fromCode(selectedCommerceOverviewGranularity)
         }
         set(selectedCommerceOverviewGranularity) {
-            selectedGranularityStore.selectedCommerceOverviewGranularity = selectedCommerceOverviewGranularity?.value ?: -1
+            selectedGranularityStore.setSelectedCommerceOverviewGranularity(selectedCommerceOverviewGranularity?.value ?: -1)
         }
 
     /**
@@ -42,11 +42,11 @@ class GranularityHelper @Inject constructor(
      */
     var trafficOverviewGranularity: Granularity?
         get() {
-            val selectedTrafficOverviewGranularity = selectedGranularityStore.selectedTrafficOverviewGranularity
+            val selectedTrafficOverviewGranularity = selectedGranularityStore.getSelectedTrafficOverviewGranularity()
             return if (selectedTrafficOverviewGranularity == -1) null else Granularity.fromCode(selectedTrafficOverviewGranularity)
         }
         set(selectedTrafficOverviewGranularity) {
-            selectedGranularityStore.selectedTrafficOverviewGranularity = selectedTrafficOverviewGranularity?.value ?: -1
+            selectedGranularityStore.setSelectedTrafficOverviewGranularity(selectedTrafficOverviewGranularity?.value ?: -1)
         }
 
     /**
@@ -54,10 +54,10 @@ class GranularityHelper @Inject constructor(
      */
     var subscribersOverviewGranularity: Granularity?
         get() {
-            val selectedSubscribersOverviewGranularity = selectedGranularityStore.selectedSubscribersOverviewGranularity
+            val selectedSubscribersOverviewGranularity = selectedGranularityStore.getSelectedSubscribersOverviewGranularity()
             return if (selectedSubscribersOverviewGranularity == -1) null else Granularity.fromCode(selectedSubscribersOverviewGranularity)
         }
         set(selectedSubscribersOverviewGranularity) {
-            selectedGranularityStore.selectedSubscribersOverviewGranularity = selectedSubscribersOverviewGranularity?.value ?: -1
+            selectedGranularityStore.setSelectedSubscribersOverviewGranularity(selectedSubscribersOverviewGranularity?.value ?: -1)
         }
 }

@@ -52,7 +52,7 @@ class MetricHelper @Inject constructor(
 
     var trafficSourcesMetric: AggregationMetric
         get() {
-            val trafficSourcesMetric = selectedMetricStore.trafficSourcesMetric
+            val trafficSourcesMetric = selectedMetricStore.getTrafficSourcesMetric()
             // The store keeps metric ids, with -1 meaning nothing has been chosen. In that case
             // the default is returned and nothing is written back, so the store stays at -1.
             return if (trafficSourcesMetric == -1) {
@@ -62,14 +62,14 @@ class MetricHelper @Inject constructor(
             }
         }
         set(metric) {
-            selectedMetricStore.trafficSourcesMetric = metric.id
+            selectedMetricStore.setTrafficSourcesMetric(metric.id)
         }
 
     val commerceMetricOrder = listOf(REVENUE, UNITS, ORDERS, VISITS, CONVERSION_RATE, AOV, RPV)
 
     var commerceMetric: AggregationMetric
         get() {
-            val commerceMetric = selectedMetricStore.commerceMetric
+            val commerceMetric = selectedMetricStore.getCommerceMetric()
             return if (commerceMetric == -1) {
                 COMMERCE_DEFAULT
             } else {
@@ -77,12 +77,12 @@ class MetricHelper @Inject constructor(
             }
         }
         set(metric) {
-            selectedMetricStore.commerceMetric = metric.id
+            selectedMetricStore.setCommerceMetric(metric.id)
         }
 
     var trafficMetric: AggregationMetric
         get() {
-            val trafficMetric = selectedMetricStore.trafficMetric
+            val trafficMetric = selectedMetricStore.getTrafficMetric()
             return if (trafficMetric == -1) {
                 TRAFFIC_DEFAULT
             } else {
@@ -96,7 +96,7 @@ class MetricHelper @Inject constructor(
             if (!TRAFFIC_OVERVIEW_DETAILS_METRIC_ORDER.contains(metric)) {
                 throw IllegalArgumentException("Unsupported metric for TrafficOverview: " + metric)
             }
-            selectedMetricStore.trafficMetric = metric.id
+            selectedMetricStore.setTrafficMetric(metric.id)
         }
 
     /**
@@ -105,7 +105,7 @@ class MetricHelper @Inject constructor(
      */
     val deviceTypeMetric: AggregationMetric
         get() {
-            val deviceTypeMetric = selectedMetricStore.deviceTypeMetric
+            val deviceTypeMetric = selectedMetricStore.getDeviceTypeMetric()
             return if (deviceTypeMetric == -1) {
                 DEVICE_TYPE_DEFAULT
             } else {
@@ -115,7 +115,7 @@ class MetricHelper @Inject constructor(
 
     var topProductsMetric: AggregationMetric
         get() {
-            val topProductsMetric = selectedMetricStore.topProductsMetric
+            val topProductsMetric = selectedMetricStore.getTopProductsMetric()
             return if (topProductsMetric == -1) {
                 TOP_PRODUCTS_DEFAULT
             } else {
@@ -123,12 +123,12 @@ class MetricHelper @Inject constructor(
             }
         }
         set(metric) {
-            selectedMetricStore.topProductsMetric = metric.id
+            selectedMetricStore.setTopProductsMetric(metric.id)
         }
 
     var formConversionsMetric: AggregationMetric
         get() {
-            val formConversionsMetric = selectedMetricStore.formConversionsMetric
+            val formConversionsMetric = selectedMetricStore.getFormConversionsMetric()
             return if (formConversionsMetric == -1) {
                 FORM_CONVERSIONS_DEFAULT
             } else {
@@ -136,12 +136,12 @@ class MetricHelper @Inject constructor(
             }
         }
         set(metric) {
-            selectedMetricStore.formConversionsMetric = metric.id
+            selectedMetricStore.setFormConversionsMetric(metric.id)
         }
 
     var buttonConversionsMetric: AggregationMetric
         get() {
-            val buttonConversionsMetric = selectedMetricStore.buttonConversionsMetric
+            val buttonConversionsMetric = selectedMetricStore.getButtonConversionsMetric()
             return if (buttonConversionsMetric == -1) {
                 BUTTON_CONVERSIONS_DEFAULT
             } else {
@@ -149,12 +149,12 @@ class MetricHelper @Inject constructor(
             }
         }
         set(metric) {
-            selectedMetricStore.buttonConversionsMetric = metric.id
+            selectedMetricStore.setButtonConversionsMetric(metric.id)
         }
 
     var googleSearchMetric: AggregationMetric
         get() {
-            val googleSearchMetric = selectedMetricStore.googleSearchMetric
+            val googleSearchMetric = selectedMetricStore.getGoogleSearchMetric()
             // The test is inverted compared with the other getters, but the result is the same: -1
             // still means use the default.
             return if (googleSearchMetric != -1) {
@@ -164,7 +164,7 @@ class MetricHelper @Inject constructor(
             }
         }
         set(metric) {
-            selectedMetricStore.googleSearchMetric = metric.id
+            selectedMetricStore.setGoogleSearchMetric(metric.id)
         }
 
     /**

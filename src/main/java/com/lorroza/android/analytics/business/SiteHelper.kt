@@ -13,12 +13,12 @@ class SiteHelper @Inject constructor(private val domainHelper: DomainHelper, pri
     /**
      * A stored authentic URL wins. Otherwise the address is built from the site identifier.
      */
-    fun getSiteUrl(): String = userStore.getAuthenticUrl() ?: getPrimaryDomain(userStore.getSiteIdentifier())
+    fun getSiteUrl(): String = userStore.authenticUrl ?: getPrimaryDomain(userStore.siteIdentifier!!)
 
     fun getPrimaryDomain(site: Site): String = site.primaryDomain ?: getPrimaryDomain(site.identifier)
 
     private fun getPrimaryDomain(siteIdentifier: String): String {
         // The result has the form <scheme>://<siteIdentifier>.<serverUrl>.
-        return domainHelper.getServerScheme() + "://" + siteIdentifier + "." + domainHelper.getServerUrl()
+        return domainHelper.serverScheme + "://" + siteIdentifier + "." + domainHelper.serverUrl
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
+import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.model.commerce.CommerceTops
 
 import java.lang.reflect.Type
@@ -11,9 +12,9 @@ import java.lang.reflect.Type
 class CommerceTopsDeserializer : JsonDeserializer<CommerceTops> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): CommerceTops {
-        // The anonymous TypeToken keeps Map<String, TopList> past type erasure. Without it, values
+        // The anonymous TypeToken keeps Map<AggregationMetric, TopList> past type erasure. Without it, values
         // would come back as raw maps instead of going through TopList adapters.
-        val tops = context.deserialize<Map<String, TopList>>(json, object : TypeToken<Map<String, TopList>>(){}.type)
+        val tops = context.deserialize<Map<AggregationMetric, TopList>>(json, object : TypeToken<Map<AggregationMetric, TopList>>(){}.type)
         return CommerceTops(tops)
     }
 

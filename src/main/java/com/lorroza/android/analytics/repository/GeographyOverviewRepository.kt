@@ -68,8 +68,8 @@ class GeographyOverviewRepository @Inject constructor(
         cache.lastCachedTimestamp)
   }
 
-  override val isCachedDataFresh: Boolean
-    get() = cache.isCachedDataFresh
+  override fun isCachedDataFresh(): Boolean =
+    cache.isCachedDataFresh
 
   override fun hasError(): Boolean = cache.hasError
 }

@@ -47,8 +47,8 @@ class GoogleSearchRepository @Inject constructor(
         cache.lastCachedTimestamp)
   }
 
-  override val isCachedDataFresh: Boolean
-    get() = cache.isCachedDataFresh
+  override fun isCachedDataFresh(): Boolean =
+    cache.isCachedDataFresh
 
   override fun hasError() = cache.hasError
 }

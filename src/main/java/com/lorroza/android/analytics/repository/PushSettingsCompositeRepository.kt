@@ -106,8 +106,8 @@ class PushSettingsCompositeRepository @Inject constructor(
   /**
    * Never fresh and never cached, so callers always have to pull.
    */
-  override val isCachedDataFresh: Boolean
-    get() = false
+  override fun isCachedDataFresh(): Boolean =
+    false
 
   override fun getCached(): CachedData<PushSettingsComposite> {
     // A null value with a zero timestamp stands for no cached data.

@@ -31,9 +31,8 @@ class PushSettingsRepositoryRelay @Inject constructor(
      */
     val registrationRelay: PublishRelay<PushRegistrationStatus> = PublishRelay.create()
 
-    override fun getDataType(): Class<PushSettingsComposite> {
-        return PushSettingsComposite::class.java
-    }
+    override val dataType: Class<PushSettingsComposite>
+        get() = PushSettingsComposite::class.java
 
     /**
      * Registers the site for push and publishes pending, success or failure states.

@@ -50,7 +50,7 @@ abstract class RepositoryRelay<E : DataModel> constructor(repository: Repository
 
         currentOperation = repository.pull().subscribe(
                 { model ->
-                    relay.accept(LoadingState(model = model))
+                    relay.accept(LoadingState(dataModel = model))
                 },
                 { e ->
                     LOG.error("Error refreshing without observer", e)
@@ -58,9 +58,9 @@ abstract class RepositoryRelay<E : DataModel> constructor(repository: Repository
                     // The error state carries cached data when there is any, so it can still be
                     // shown.
                     if (repository.cached == null) {
-                        relay.accept(LoadingState(error = e))
+                        relay.accept(LoadingState(throwable = e))
                     } else {
-                        relay.accept(LoadingState(error = e, cached = repository.cached))
+                        relay.accept(LoadingState(throwable = e, cachedData = repository.cached))
                     }
 
                     // Auth failures are also broadcast as an expired session.
@@ -83,16 +83,16 @@ abstract class RepositoryRelay<E : DataModel> constructor(repository: Repository
         return repository.pull()
                 .doOnSuccess { model ->
                     LOG.debug(simpleName + " publishing fresh data")
-                    relay.accept(LoadingState(model = model))
+                    relay.accept(LoadingState(dataModel = model))
                 }
                 .doOnError { e ->
                     LOG.error("Error refreshing " + simpleName, e)
 
                     if (repository.cached == null) {
                         LOG.debug(simpleName + " publishing error")
-                        relay.accept(LoadingState(error = e))
+                        relay.accept(LoadingState(throwable = e))
                     } else {
-                        relay.accept(LoadingState(error = e, cached = repository.cached))
+                        relay.accept(LoadingState(throwable = e, cachedData = repository.cached))
                         LOG.debug(simpleName + " publishing cached")
                     }
 
@@ -125,17 +125,17 @@ abstract class RepositoryRelay<E : DataModel> constructor(repository: Repository
                             val e: Throwable? = null
                             // A plain Throwable marks a repository error beside the cached data.
                             // Otherwise the error is null.
-                            relay.accept(LoadingState(error = if (repository.hasError()) Throwable() else e, cached = data))
+                            relay.accept(LoadingState(throwable = if (repository.hasError()) Throwable() else e, cachedData = data))
                         },
                         { e ->
                             Log.e("RepositoryRelay", "Error refreshing local", e)
-                            relay.accept(LoadingState(error = e))
+                            relay.accept(LoadingState(throwable = e))
                         })
     }
 
     fun replay() {
         // Sends the current state again to present subscribers.
-        relay.accept(relay.value)
+        relay.value?.let { relay.accept(it) }
     }
 
     fun publishLoading() {
@@ -144,7 +144,7 @@ abstract class RepositoryRelay<E : DataModel> constructor(repository: Repository
 
     fun publishFailed() {
         // Failure carries no cause, because none is available at this point.
-        relay.accept(LoadingState(error = RuntimeException()))
+        relay.accept(LoadingState(throwable = RuntimeException()))
     }
 
     abstract val dataType: Class<E>

@@ -2,7 +2,7 @@ package com.lorroza.android.analytics.store
 
 import com.lorroza.android.analytics.internal.PreferenceAccessor
 
-internal class SiteConfigStore(
+class SiteConfigStore(
         val preferenceAccessor: PreferenceAccessor
 ) {
 
