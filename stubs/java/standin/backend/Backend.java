@@ -98,10 +98,31 @@ public final class Backend {
         }
     }
 
+    /** An email sent through the send endpoint, kept in the outbox instead of delivered. */
+    public static final class Email {
+        /** The member account of the bearer token it was sent with. */
+        public final String accountId;
+        public final String fromEmail;
+        public final String toEmail;
+        public final String subject;
+        public final String textBody;
+        public final String htmlBody;
+
+        Email(String accountId, String fromEmail, String toEmail, String subject, String textBody, String htmlBody) {
+            this.accountId = accountId;
+            this.fromEmail = fromEmail;
+            this.toEmail = toEmail;
+            this.subject = subject;
+            this.textBody = textBody;
+            this.htmlBody = htmlBody;
+        }
+    }
+
     private final Data data = Data.get();
     private final SignIn signIn = new SignIn(this, data);
     private final Census census = new Census(this, data);
     private final Platform platform = new Platform(this, data);
+    private final Content content = new Content(this, data, signIn);
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     private final ExecutorService pool;
@@ -221,6 +242,16 @@ public final class Backend {
         platform.failEvents(count);
     }
 
+    /** The account's password for email/password login (sign-up sets one for the accounts it makes). */
+    public void setPassword(String email, String password) {
+        Content.setPassword(account(email), password);
+    }
+
+    /** Emails sent through the send endpoint, oldest first. */
+    public List<Email> emails() {
+        return content.emails();
+    }
+
     public List<Event> events() {
         return platform.events();
     }
@@ -302,6 +333,13 @@ public final class Backend {
                 && (roles.contains(Data.ADMIN) || roles.contains(Data.REPORTING));
     }
 
+    /** Content (blogs, posts, uploads) needs ADMIN or EDITOR on a site not forbidden. */
+    synchronized boolean mayEdit(Site site, Account account) {
+        List<String> roles = account.roles.get(site.id);
+        return roles != null && !forbidden.contains(site.identifier)
+                && (roles.contains(Data.ADMIN) || roles.contains(Data.EDITOR));
+    }
+
     synchronized boolean termsPending(Account account) {
         return termsPending.contains(account.id);
     }
@@ -349,6 +387,9 @@ public final class Backend {
             if (reply == null) {
                 reply = platform.oauth(r);
             }
+            if (reply == null) {
+                reply = content.oauth(r);
+            }
         } else if (!r.label.equals("www")) {
             Site site = data.siteByIdentifier(r.label);
             if (site == null) {
@@ -358,14 +399,19 @@ public final class Backend {
                 reply = platform.consent(r, site);
             } else {
                 Account account = signedIn(r);
-                if (!mayRead(site, account)) {
+                reply = content.site(r, site, account);
+                if (reply == null && !mayRead(site, account)) {
                     throw new Fail(403, "this account may not read " + site.identifier);
                 }
-                reply = census.handle(r, site);
+                if (reply == null) {
+                    reply = census.handle(r, site);
+                }
                 if (reply == null) {
                     reply = platform.site(r, site, account);
                 }
             }
+        } else {
+            reply = content.www(r);
         }
         if (reply == null) {
             throw new Fail(404, "no endpoint " + r.method + " /" + String.join("/", r.path) + " on " + r.label);

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Data {
 
@@ -44,8 +45,9 @@ final class Data {
 
     final long now;
     final long today;
-    final List<Account> accounts = new ArrayList<>();
-    final List<Site> sites = new ArrayList<>();
+    /** Copy-on-write: sign-up adds to them while handlers read. */
+    final List<Account> accounts = new CopyOnWriteArrayList<>();
+    final List<Site> sites = new CopyOnWriteArrayList<>();
     private final Random ids = new Random(7);
 
     static final class Account {
@@ -55,6 +57,8 @@ final class Data {
         final String lastName;
         /** Site id to the role codes this account holds on it. */
         final Map<String, List<String>> roles = new LinkedHashMap<>();
+        /** Salted SHA-256 of the password for email/password login; null: none set. */
+        volatile String passwordHash;
 
         Account(String id, String email, String firstName, String lastName) {
             this.id = id;
@@ -534,6 +538,31 @@ final class Data {
         Site site = new Site(id(), identifier, title, currency, status, type, created,
                 today - endedDaysAgo * DAY, homeCountry);
         sites.add(site);
+        return site;
+    }
+
+    /**
+     * A member account and its first site, made by a sign-up: the account is the site's admin, the
+     * site is on trial from now with the given pages and no records yet. Null when the email is
+     * taken. The identifier is the base, or the base with the first free number after it.
+     */
+    synchronized Site signUp(String email, String first, String last, String identifierBase, String title,
+                             Object... pageTriples) {
+        if (accountByEmail(email) != null) {
+            return null;
+        }
+        String identifier = identifierBase;
+        for (int n = 2; siteByIdentifier(identifier) != null; n++) {
+            identifier = identifierBase + "-" + n;
+        }
+        long now = System.currentTimeMillis();
+        Site site = new Site(id(), identifier, title, "USD", "3", "1", now, now + 14 * DAY, "US");
+        site.pages = pages(null, pageTriples);
+        generate(site, new Random(now), 0);
+        Account account = new Account(id(), email, first, last);
+        account.roles.put(site.id, Arrays.asList(ADMIN));
+        sites.add(site);
+        accounts.add(account);
         return site;
     }
 

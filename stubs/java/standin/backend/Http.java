@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -44,6 +45,9 @@ final class Http {
         final List<String> path;
         final Map<String, String> query;
         final String body;
+        /** The body's bytes as sent (a multipart upload is not text). */
+        final byte[] raw;
+        final Headers headers;
         final List<String> authorization;
         Data.Account account;
 
@@ -67,7 +71,9 @@ final class Http {
             }
             path = segments;
             query = parseForm(uri.getRawQuery());
-            body = read(ex.getRequestBody());
+            raw = read(ex.getRequestBody());
+            body = new String(raw, StandardCharsets.UTF_8);
+            headers = ex.getRequestHeaders();
             List<String> auth = ex.getRequestHeaders().get("Authorization");
             authorization = auth == null ? Collections.<String>emptyList() : auth;
         }
@@ -142,6 +148,11 @@ final class Http {
             return new Reply(200, body.toString(), null);
         }
 
+        /** An error whose body names the fields at fault: {"errors": {field: message}}. */
+        static Reply fieldError(int code, String field, String message) {
+            return new Reply(code, o("errors", o(field, message)).toString(), null);
+        }
+
         static Reply error(int code, String message) {
             return new Reply(code, o("error", message, "message", message).toString(), null);
         }
@@ -195,14 +206,14 @@ final class Http {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     /** A JSON object from name/value pairs; values go through {@link #el(Object)}. */

@@ -172,7 +172,7 @@ final class SignIn {
                 "avatarAssetUrl", null);
     }
 
-    private JsonObject site(Req r, Site site, Account account, boolean withPermissions) {
+    JsonObject site(Req r, Site site, Account account, boolean withPermissions) {
         List<String> roles = account.roles.get(site.id);
         Set<String> permissions = new LinkedHashSet<>();
         if (withPermissions) {

@@ -56,20 +56,20 @@ class SquarespaceRequestBuilder {
   }
 
   public static RequestBody buildSignupRequest(String emailAddress, String password, String firstName, String lastName, String website) throws JSONException, UnsupportedEncodingException {
-    SignupRequest request = new SignupRequest(emailAddress, password, firstName, lastName, website);
+    SignupRequest request = new SignupRequest(firstName, lastName, emailAddress, password, website);
     Gson gson = new Gson();
     String json = gson.toJson(request);
     return RequestBody.create(MediaType.parse("application/json"), json);
   }
 
   /**
-   * Returns backupValue unless the tree built from jsonString is an object containing key.
+   * Returns backupValue unless jsonString parses to an object containing key.
    */
   private static JsonElement getValueFromJsonString(String jsonString, String key, JsonPrimitive backupValue) {
     JsonElement rv = backupValue;
     if (jsonString != null) {
       Gson gson = new Gson();
-      JsonElement json = gson.toJsonTree(jsonString);
+      JsonElement json = gson.fromJson(jsonString, JsonElement.class);
       if (json.isJsonObject()) {
         JsonObject jsonObject = json.getAsJsonObject();
         if (jsonObject.has(key)) {

@@ -9,6 +9,8 @@ import com.google.gson.JsonElement;
 public class ContentItem {
 	private String id;
 	private String collectionId;
+	/** Sent with the item when it is saved, so a post keeps the title PostForge rendered. */
+	private String title;
 	/** Epoch milliseconds; sent back as the item's addedOn. */
 	private Long publishOn;
 	/** Kept as JSON so it goes back unchanged. */
@@ -21,6 +23,10 @@ public class ContentItem {
 
 	public String getCollectionId() {
 		return collectionId;
+	}
+
+	public String getTitle() {
+		return title;
 	}
 
 	public Long getPublishOn() {

@@ -27,6 +27,10 @@ public class MemberAccount {
 		return avatarAssetUrl;
 	}
 
+	public String getAuthToken() {
+		return authToken;
+	}
+
 	public void setAuthToken(String authToken) {
 		this.authToken = authToken;
 	}
