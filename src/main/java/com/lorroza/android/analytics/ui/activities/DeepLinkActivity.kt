@@ -23,10 +23,10 @@ class DeepLinkActivity : BaseActivity(), BaseView {
          * The list is copied into an ArrayList because putParcelableArrayListExtra accepts only
          * that type. The order of the intents is kept as given.
          */
-        fun createIntent(context: Context, websiteId: String, intentStack: List<Intent>): Intent {
+        fun createIntent(context: Context, siteID: String, linkingIntents: List<Intent>): Intent {
             return Intent(context, DeepLinkActivity::class.java)
-                    .putParcelableArrayListExtra(INTENT_STACK, ArrayList(intentStack))
-                    .putExtra(WEBSITE_ID, websiteId)
+                    .putParcelableArrayListExtra(INTENT_STACK, ArrayList(linkingIntents))
+                    .putExtra(WEBSITE_ID, siteID)
         }
     }
 
