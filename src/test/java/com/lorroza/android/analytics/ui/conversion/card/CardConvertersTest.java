@@ -53,15 +53,14 @@ import com.lorroza.android.analytics.ui.mvp.viewmodel.FunnelCardViewModel;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.SubcardViewModel;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.SubscribersCardViewModel;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficOverviewCardViewModel;
+import com.lorroza.android.analytics.util.FixedClockRule;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,20 +86,7 @@ public class CardConvertersTest {
   private final SettingsRepository settingsRepository = new SettingsRepository(null, null, settingsCache);
   private final StringResolver strings =
       new StringResolver(RuntimeEnvironment.getApplication().getResources());
-  private DateTimeZone zone;
-
-  @Before
-  public void fixClock() {
-    zone = DateTimeZone.getDefault();
-    DateTimeZone.setDefault(DateTimeZone.UTC);
-    DateTimeUtils.setCurrentMillisFixed(NOW.getMillis());
-  }
-
-  @After
-  public void releaseClock() {
-    DateTimeUtils.setCurrentMillisSystem();
-    DateTimeZone.setDefault(zone);
-  }
+  @Rule public final FixedClockRule clock = new FixedClockRule(NOW);
 
   @Test
   public void trafficSubcardsShowAbsoluteChangesUnderTheComparisonLabelAndAnomaliesOnlyWhenEnabled() {

@@ -24,6 +24,7 @@ import com.lorroza.android.analytics.repositoryrelay.SettingsRepositoryRelay;
 import com.lorroza.android.analytics.store.SettingsCache;
 import com.lorroza.android.analytics.store.TimePeriodStore;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.DatePickerBaseViewModel;
+import com.lorroza.android.analytics.util.FixedClockRule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +32,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,20 +61,7 @@ public class DatePickerConvertersTest {
   private final DatePickerWeekConverter weeks = new DatePickerWeekConverter(timeHelper, shared);
   private final DatePickerMonthConverter months = new DatePickerMonthConverter(timeHelper, shared);
   private final DatePickerYearConverter years = new DatePickerYearConverter(timeHelper, shared);
-  private DateTimeZone zone;
-
-  @Before
-  public void fixClock() {
-    zone = DateTimeZone.getDefault();
-    DateTimeZone.setDefault(DateTimeZone.UTC);
-    DateTimeUtils.setCurrentMillisFixed(NOW.getMillis());
-  }
-
-  @After
-  public void releaseClock() {
-    DateTimeUtils.setCurrentMillisSystem();
-    DateTimeZone.setDefault(zone);
-  }
+  @Rule public final FixedClockRule clock = new FixedClockRule(NOW);
 
   @Test
   public void aSiteCreatedEightDaysAgoOffersTheShortPeriodsOnly() {
