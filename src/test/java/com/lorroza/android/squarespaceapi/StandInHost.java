@@ -41,7 +41,7 @@ public final class StandInHost implements Closeable {
         System.setProperty("http.nonProxyHosts", "");
         // Android's runtime sets http.agent, which UserAgentInterceptor sends; a plain JVM does not.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; Android)");
-        new EnvManager(application, Env.PRODUCTION).setEnvironment(new Env("Stand-in", "http", HOST));
+        new EnvManager(application, Env.PRODUCTION).setEnvironment(new Env(Environment.CUSTOM.name(), "http", HOST));
     }
 
     /** A depot built as ExternalModule.providesClient builds the app's (host before scheme). */

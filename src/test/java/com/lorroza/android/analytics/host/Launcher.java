@@ -1,0 +1,374 @@
+package com.lorroza.android.analytics.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.lorroza.android.analytics.push.AnalyticsFcmListenerService;
+import com.lorroza.android.analytics.ui.activities.StartupActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's host here: boots the app under Robolectric against the server stand-in, launches
+ * StartupActivity as Android would and plays the device, its user, the browser and the push service
+ * from commands read on standard input (see README). Not a test: `mvn test` doesn't run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int screenshots;
+    private int logged;
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartupActivity.class));
+        settle();
+        printLog();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 3);
+            try {
+                command(words);
+            } catch (Exception e) {
+                System.out.println("failed: " + e);
+            }
+            settle();
+            printLog();
+        }
+        System.out.println("end of input");
+    }
+
+    private void command(String[] words) throws Exception {
+        switch (words[0]) {
+            case "show":
+                show();
+                break;
+            case "tap":
+                tap(words.length > 2 ? words[1] + " " + words[2] : words[1]);
+                break;
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                current().onBackPressed();
+                break;
+            case "open":
+                start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])));
+                break;
+            case "web":
+                web();
+                break;
+            case "push":
+                push(words);
+                break;
+            case "token":
+                service().onNewToken(words[1]);
+                break;
+            case "wait":
+                for (int i = 0; i < 40; i++) {
+                    settle();
+                    Thread.sleep(50);
+                }
+                break;
+            default:
+                System.out.println("commands: show, tap <id|text>, type <id> <text>, back, open <uri>, web,"
+                        + " push <key=value ...>, token <value>, wait");
+        }
+    }
+
+    // ------------------------------------------------------------------ activities
+
+    private Activity current() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("no activity is showing");
+        }
+        return stack.peek().get();
+    }
+
+    private void start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("opened outside the app: " + intent.getAction() + " " + intent.getDataString());
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                while (!stack.isEmpty()) {
+                    stack.pop().pause().stop().destroy();
+                }
+            } else if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            System.out.println("started " + type.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("opened outside the app: " + component.flattenToShortString());
+        }
+    }
+
+    /** Lets the main looper and the app's background work run, then follows what the app started and finished. */
+    private void settle() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean changed = false;
+            if (next != null) {
+                start(next);
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                }
+                changed = true;
+            }
+            if (!changed) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (shadowOf(app).peekNextStartedActivity() == null) {
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Prints the warnings and errors the app logged since the last command. */
+    private void printLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logged < logs.size(); logged++) {
+            ShadowLog.LogItem item = logs.get(logged);
+            if (item.type >= Integer.getInteger("launcher.logLevel", Log.WARN)) {
+                System.out.println("log " + "  VDIWEA".charAt(item.type) + "/" + item.tag + ": " + item.msg
+                        + (item.throwable != null ? " (" + item.throwable + ")" : ""));
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ the screen
+
+    private void show() throws Exception {
+        Activity activity = current();
+        System.out.println("screen: " + activity.getClass().getSimpleName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "  ");
+        for (Notification notification : notifications()) {
+            System.out.println("  notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/screen-" + (++screenshots) + ".png");
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  picture: " + file.getPath());
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        if (id != null || !text.isEmpty()) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + (id != null || !text.isEmpty() ? "  " : ""));
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private View find(String key) {
+        List<View> found = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), key, found);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("nothing on screen named " + key);
+        }
+        return found.get(0);
+    }
+
+    private void collect(View view, String key, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (key.equals(idName(view))
+                || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), key, found);
+            }
+        }
+    }
+
+    private void tap(String key) throws Exception {
+        for (StatusBarNotification posted : shadowOf(notificationManager()).getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title != null && key.equalsIgnoreCase(title.toString()) && notification.contentIntent != null) {
+                notification.contentIntent.send();
+                return;
+            }
+        }
+        View view = find(key);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    // ------------------------------------------------------------------ the browser and the push service
+
+    /** Plays the WebView: loads the page the app gave it, follows redirects, hands the last URL back. */
+    private void web() throws Exception {
+        List<View> webViews = new ArrayList<>();
+        collectWebViews(current().getWindow().getDecorView(), webViews);
+        if (webViews.isEmpty()) {
+            throw new IllegalStateException("no web view on screen");
+        }
+        WebView webView = (WebView) webViews.get(0);
+        ShadowWebView shadow = shadowOf(webView);
+        WebViewClient client = shadow.getWebViewClient();
+        String url = shadow.getLastLoadedUrl();
+        client.onPageStarted(webView, url, null);
+        for (int hop = 0; hop < 10; hop++) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            int status = connection.getResponseCode();
+            String location = connection.getHeaderField("Location");
+            connection.disconnect();
+            System.out.println("web: " + status + " " + url);
+            if (status / 100 != 3 || location == null) {
+                client.onPageFinished(webView, url);
+                return;
+            }
+            url = location.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? location : new URL(new URL(url), location).toString();
+            if (!url.startsWith("http") || client.shouldOverrideUrlLoading(webView, url)) {
+                System.out.println("web: handed back " + url);
+                return;
+            }
+        }
+    }
+
+    private void collectWebViews(View view, List<View> found) {
+        if (view instanceof WebView) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectWebViews(group.getChildAt(i), found);
+            }
+        }
+    }
+
+    private AnalyticsFcmListenerService service() {
+        return Robolectric.setupService(AnalyticsFcmListenerService.class);
+    }
+
+    private void push(String[] words) {
+        Map<String, String> data = new HashMap<>();
+        String all = words.length > 2 ? words[1] + " " + words[2] : words.length > 1 ? words[1] : "";
+        for (String pair : all.split("\\s+(?=[\\w.-]+=)")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                data.put(pair.substring(0, equals), pair.substring(equals + 1));
+            }
+        }
+        service().onMessageReceived(new RemoteMessage.Builder("launcher@fcm").setData(data).build());
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Application.NOTIFICATION_SERVICE);
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf(notificationManager()).getAllNotifications();
+    }
+}

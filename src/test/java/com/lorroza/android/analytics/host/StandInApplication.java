@@ -1,0 +1,25 @@
+package com.lorroza.android.analytics.host;
+
+import com.lorroza.android.analytics.AnalyticsApplication;
+import com.lorroza.android.squarespaceapi.StandInHost;
+
+import java.io.IOException;
+
+/**
+ * The app as the launcher and the job tests start it: AnalyticsApplication, pointed at the server
+ * stand-in before its own set-up reads the host setting.
+ */
+public class StandInApplication extends AnalyticsApplication {
+
+    public StandInHost standIn;
+
+    @Override
+    public void onCreate() {
+        try {
+            standIn = new StandInHost(this);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
