@@ -1,0 +1,74 @@
+package com.lorroza.android.analytics.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.gson.Gson;
+import com.lorroza.android.analytics.push.anomaly.TrafficAnomalyPushMessageHandler;
+import com.lorroza.android.pushmessaging.PushMessage;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PushMessageRouterTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+  private final NotificationManager notificationManager =
+      (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+  private final PushMessageRouter router = new PushMessageRouter(new TrafficAnomalyPushMessageHandler(
+      context, new Gson(), NotificationManagerCompat.from(context), notificationManager));
+
+  @Test
+  public void aTrafficSpikeBecomesANotificationInTheTrafficAlertsChannel() throws Exception {
+    Map<String, String> data = new HashMap<>();
+    data.put("notificationType", "pushNotifications.visits.high.title.domain");
+    data.put("title_loc_key", "pushNotifications.visits.high.title.domain");
+    data.put("title_loc_args", "[\"shop.example\"]");
+    data.put("body_loc_key", "pushNotifications.visits.high.body");
+    data.put("body_loc_args", "[\"45%\"]");
+    data.put("website_id", "w-1");
+    data.put("granularity", "DAILY");
+    data.put("event_date_millis", "1552435200000");
+
+    router.route(message(data));
+
+    assertEquals(1, shadowOf(notificationManager).size());
+    Notification notification = shadowOf(notificationManager).getAllNotifications().get(0);
+    assertEquals(PushNotificationChannel.TRAFFIC_ANOMALIES.getChannelId(), notification.getChannelId());
+    assertEquals("Traffic spike on shop.example", notification.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals("Traffic is 45% higher than usual.", notification.extras.getString(Notification.EXTRA_TEXT));
+  }
+
+  @Test
+  public void messagesOfAnyOtherTypeOrNoTypeShowNothing() throws Exception {
+    Map<String, String> other = new HashMap<>();
+    other.put("notificationType", "pushNotifications.orders.new");
+    router.route(message(other));
+    router.route(message(new HashMap<>()));
+
+    assertEquals(0, shadowOf(notificationManager).size());
+  }
+
+  private static PushMessage message(Map<String, String> data) throws Exception {
+    // Only the FCM listener of the push library builds messages; its constructor is package-private.
+    Constructor<PushMessage> constructor = PushMessage.class.getDeclaredConstructor(String.class, Map.class);
+    constructor.setAccessible(true);
+    return constructor.newInstance("sender", data);
+  }
+}
