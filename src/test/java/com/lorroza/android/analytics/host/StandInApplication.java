@@ -2,6 +2,7 @@ package com.lorroza.android.analytics.host;
 
 import com.lorroza.android.analytics.AnalyticsApplication;
 import com.lorroza.android.squarespaceapi.StandInHost;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
 import java.io.IOException;
 
@@ -20,6 +21,9 @@ public class StandInApplication extends AnalyticsApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // Each app start is a new process on a device; the tests start the app again in the same
+        // JVM, where the leak watcher would still hold the previous start's instance.
+        LeakCanaryInternals.installedRefWatcher = null;
         super.onCreate();
     }
 }
