@@ -2,6 +2,7 @@ package com.lorroza.android.tracker;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import androidx.annotation.NonNull;
@@ -57,11 +58,12 @@ public class TrackerFactory {
       ConnectivityManager connectivityManager = (ConnectivityManager) context
           .getSystemService(Context.CONNECTIVITY_SERVICE);
 
+      NetworkConnector networkConnector = new NetworkConnector(connectivityManager);
       Sender sender = new Sender(
               isEnabled,
               retrier,
               trackingClient,
-              new NetworkConnector(connectivityManager)
+              networkConnector
       );
 
       /* Next, start the queues that process data. */
@@ -90,7 +92,8 @@ public class TrackerFactory {
 
       /* Register the activity lifecycle callbacks. */
       LOG.info("Registering listeners...");
-      registerListeners(context, appTracker);
+      registerListeners(context, appTracker,
+          new NetworkStateReceiver(appTracker, marshall, networkConnector.isConnected()));
 
       LOG.info("Initialization complete!");
     }
@@ -115,8 +118,10 @@ public class TrackerFactory {
   }
 
   private static void registerListeners(@NonNull final Application context,
-                                        @NonNull final AppEventTracker appTracker) {
+                                        @NonNull final AppEventTracker appTracker,
+                                        @NonNull final NetworkStateReceiver networkStateReceiver) {
     context.registerActivityLifecycleCallbacks(new AppEventCallbacks(appTracker));
+    context.registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
   }
 
   private static EventDao initEventDao(Context context) {
