@@ -106,6 +106,10 @@ public class Launcher {
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
+            case "scroll":
+                View list = find(words[1]);
+                list.scrollBy(0, list.getHeight());
+                break;
             case "back":
                 current().onBackPressed();
                 break;
@@ -128,7 +132,7 @@ public class Launcher {
                 }
                 break;
             default:
-                System.out.println("commands: show, tap <id|text>, type <id> <text>, back, open <uri>, web,"
+                System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, back, open <uri>, web,"
                         + " push <key=value ...>, token <value>, wait");
         }
     }
@@ -297,11 +301,21 @@ public class Launcher {
                 return;
             }
         }
-        View view = find(key);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        // Of the views so named, the first one a user's tap reaches: itself or a parent takes clicks.
+        List<View> found = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), key, found);
+        View first = find(key);
+        for (View named : found) {
+            View view = named;
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view.isClickable()) {
+                view.performClick();
+                return;
+            }
         }
-        view.performClick();
+        first.performClick();
     }
 
     // ------------------------------------------------------------------ the browser and the push service
