@@ -344,7 +344,7 @@ public class Launcher {
                 return;
             }
             url = location.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? location : new URL(new URL(url), location).toString();
-            if (!url.startsWith("http") || client.shouldOverrideUrlLoading(webView, url)) {
+            if (client.shouldOverrideUrlLoading(webView, url) || !url.startsWith("http")) {
                 System.out.println("web: handed back " + url);
                 return;
             }
