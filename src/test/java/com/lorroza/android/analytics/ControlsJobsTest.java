@@ -1,0 +1,238 @@
+package com.lorroza.android.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.lorroza.android.analytics.business.TimeHelper;
+import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.internal.PreferenceAccessor;
+import com.lorroza.android.analytics.internal.module.InternalModule;
+import com.lorroza.android.analytics.model.TimePeriod;
+import com.lorroza.android.analytics.model.traffic.TrafficOverview;
+import com.lorroza.android.analytics.repositoryrelay.TrafficOverviewRepositoryRelay;
+import com.lorroza.android.analytics.store.AuthStore;
+import com.lorroza.android.analytics.store.UserStore;
+import com.lorroza.android.analytics.ui.activities.OverviewActivity;
+import com.lorroza.android.analytics.ui.activities.SiteListActivity;
+import com.lorroza.android.analytics.ui.activities.WelcomeActivity;
+import com.lorroza.android.analytics.ui.adapters.OverviewAdapter;
+import com.lorroza.android.analytics.ui.views.datepicker.DatePickerView;
+import com.lorroza.android.squarespaceapi.StandInHost;
+import com.lorroza.android.squarespaceapi.model.MemberAccount;
+import com.lorroza.android.squarespaceapi.model.Site;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+import javax.inject.Provider;
+
+/**
+ * The overview's controls run through the app against the backend stand-in: the period picker,
+ * card order, the 403 and 401 answers and log-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
+public class ControlsJobsTest {
+
+    private static final String SITE = "harbor-coffee";
+
+    private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
+    private String token;
+
+    /** What a log-in leaves behind: the token the stand-in issued, the account and its site. */
+    @Before
+    public void loggedIn() throws Exception {
+        token = app.standIn.backend.issueToken("ada@example.test");
+        ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
+        MemberAccount account = new Gson().fromJson(
+                "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
+        Site site = new Site("w1", SITE, "Harbor Coffee Roasters", null, "http://harbor-coffee.example", 0, 0, null,
+                Collections.emptySet(), null, null, null, null);
+        UserStore userStore = new UserStore(prefs(InternalModule.USER_STORE));
+        userStore.setAccountData(account);
+        userStore.setCurrentSite(site);
+        AuthStore authStore = new AuthStore(prefs(InternalModule.AUTH_STORE));
+        authStore.setAccount(account);
+        authStore.setCurrentSite(site);
+    }
+
+    @After
+    public void tearDown() {
+        app.standIn.close();
+    }
+
+    @Test
+    public void anExpiredTokenLogsOutToTheWelcomeScreen() {
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        idle();
+        app.standIn.backend.expireToken(token);
+        // the user pulls the cards down
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
+                overview.findViewById(R.id.overviewRecyclerView).getParent().getParent(), "mListener")).onRefresh();
+
+        awaitScreen(WelcomeActivity.class);
+        assertNull(new AuthStore(prefs(InternalModule.AUTH_STORE)).getCurrentAuthId().getAccountId());
+    }
+
+    @Test
+    public void logOutRevokesTheTokenAndClearsTheStores() throws Exception {
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        overview.findViewById(R.id.drawerLogout).performClick();
+        confirm();
+
+        awaitScreen(WelcomeActivity.class);
+        assertNull(new AuthStore(prefs(InternalModule.AUTH_STORE)).getCurrentAuthId().getAccountId());
+        assertNull(new UserStore(prefs(InternalModule.USER_STORE)).getSiteIdentifier());
+        await(() -> status(token) == 401);
+    }
+
+    @Test
+    public void aForbiddenSiteShowsTheNoPermissionViewWhoseActionsWork() {
+        app.standIn.backend.forbidSite(SITE);
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        View noPermission = overview.findViewById(R.id.noPermissionView);
+        await(() -> noPermission.getVisibility() == View.VISIBLE);
+
+        noPermission.findViewById(R.id.select_a_site_button).performClick();
+        awaitScreen(SiteListActivity.class);
+        noPermission.findViewById(R.id.log_out_button).performClick();
+        confirm();
+        awaitScreen(WelcomeActivity.class);
+    }
+
+    @Test
+    public void aNewPeriodReachesTheCardsRequests() {
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        TrafficOverviewRepositoryRelay traffic = singleton("trafficOverviewRepositoryRelayProvider");
+        await(() -> traffic.getRelay().getValue() != null && traffic.getRelay().getValue().getDataModel() != null);
+
+        DatePickerView picker = overview.findViewById(R.id.date_picker);
+        picker.show();
+        idle();
+        ((ViewPager) picker.findViewById(R.id.datePickerViewPager)).setCurrentItem(TimePeriod.YEAR.ordinal(), false);
+        idle();
+        RecyclerView years = picker.findViewById(R.id.datePickerYearRecyclerView);
+        years.getChildAt(1).findViewById(R.id.item_date_picker_container).performClick();
+
+        TimeHelper time = singleton("timeHelperProvider");
+        assertEquals(TimePeriod.YEAR, time.getSelectedTimePeriod());
+        await(() -> {
+            TrafficOverview data = traffic.getRelay().getValue().getDataModel();
+            return data != null && data.getDateRange().getStartDate() == time.getSelectedStartLong();
+        });
+        assertEquals(time.getSelectedEndLong(), traffic.getRelay().getValue().getDataModel().getDateRange().getEndDate());
+    }
+
+    @Test
+    public void cardOrderIsKeptForTheSiteAcrossARestart() {
+        ActivityController<OverviewActivity> first = Robolectric.buildActivity(OverviewActivity.class).setup();
+        RecyclerView cards = first.get().findViewById(R.id.overviewRecyclerView);
+        await(() -> cards.getAdapter().getItemCount() > 2);
+        OverviewAdapter adapter = (OverviewAdapter) cards.getAdapter();
+        int second = adapter.getItemViewType(1);
+        adapter.onItemMove(holder(cards, 1), holder(cards, 0), 1, 0);
+        first.pause().stop().destroy();
+
+        Activity again = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        RecyclerView shown = again.findViewById(R.id.overviewRecyclerView);
+        await(() -> shown.getAdapter().getItemCount() > 2);
+        assertEquals(second, shown.getAdapter().getItemViewType(0));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private PreferenceAccessor prefs(String name) {
+        return new PreferenceAccessor(app.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T singleton(String provider) {
+        return ((Provider<T>) ReflectionHelpers.getField(app.getComponent(), provider)).get();
+    }
+
+    private static void confirm() {
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.styled_notification_right_button).performClick();
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private int status(String bearer) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "http://oauth." + StandInHost.HOST
+                        + "/api/3/mobile/websites?withPermissions=false").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        return connection.getResponseCode();
+    }
+
+    private void awaitScreen(Class<? extends Activity> screen) {
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static void await(ThrowingCondition condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private interface ThrowingCondition {
+        boolean holds() throws Exception;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
