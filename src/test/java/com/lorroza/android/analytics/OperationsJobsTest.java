@@ -1,17 +1,23 @@
 package com.lorroza.android.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.j256.ormlite.dao.Dao;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.ui.activities.StartupActivity;
+import com.lorroza.android.analytics.ui.activities.WelcomeActivity;
 import com.lorroza.android.tracker.db.TrackingDatabaseHelper;
 import com.lorroza.android.tracker.model.Event;
 
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -65,6 +72,41 @@ public class OperationsJobsTest {
         assertTrue(names.toString(), names.contains("mobile_open"));
         assertTrue(names.toString(), names.contains("mobile_screen"));
         assertEquals(names.toString(), 2, names.stream().filter("mobile_reachability"::equals).count());
+    }
+
+    @Test
+    public void aBlockedVersionShowsTheBlockingUpgradeDialogWithItsStoreLink() throws Exception {
+        backend.blockVersion(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "store.app";
+        storeApp.activityInfo.name = "store.app.Details";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+
+        AlertDialog dialog = awaitDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.styled_notification_right_button).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(store.getData(), shadowOf(app).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void termsToReacceptShowTheBlockingDialogAndAcceptingPostsThem() throws Exception {
+        ((AnalyticsApplication) app).clientDepot.registerAuthToken(backend.issueToken("ada@example.test"));
+        backend.requireTermsReacceptance("ada@example.test");
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+
+        AlertDialog dialog = awaitDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.styled_notification_right_button).performClick();
+        await(() -> !backend.termsPending("ada@example.test") && !dialog.isShowing());
+    }
+
+    private AlertDialog awaitDialog() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private List<Event> stored() throws Exception {
