@@ -722,12 +722,13 @@ final class Census {
         return o("hits", hits, "hasMoreRecords", more, "lastId", lastId);
     }
 
+    /** A visit with no known place is from country "Unknown", as the geography breakdown names it. */
     private static JsonObject hit(Site s, Visit v) {
         Place place = v.visitor.place;
         String os = Data.SYSTEMS[v.visitor.os];
         String browser = Data.BROWSERS[v.visitor.browser];
         return o("browser", browser, "city", place == null ? null : place.city,
-                "country", place == null ? null : place.country, "date", v.time,
+                "country", place == null ? "Unknown" : place.country, "date", v.time,
                 "hostName", "host-" + v.visitor.ip().replace('.', '-') + ".isp.example",
                 "ipAddress", v.visitor.ip(), "os", os,
                 "referrer", v.source.url == null ? null : "https://" + v.source.url,

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.internal.PreferenceAccessor;
@@ -31,8 +30,6 @@ import com.lorroza.android.analytics.ui.activities.WelcomeActivity;
 import com.lorroza.android.analytics.ui.adapters.OverviewAdapter;
 import com.lorroza.android.analytics.ui.views.datepicker.DatePickerView;
 import com.lorroza.android.squarespaceapi.StandInHost;
-import com.lorroza.android.squarespaceapi.model.MemberAccount;
-import com.lorroza.android.squarespaceapi.model.Site;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +45,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -68,18 +64,7 @@ public class ControlsJobsTest {
     /** What a log-in leaves behind: the token the stand-in issued, the account and its site. */
     @Before
     public void loggedIn() throws Exception {
-        token = app.standIn.backend.issueToken("ada@example.test");
-        ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
-        MemberAccount account = new Gson().fromJson(
-                "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
-        Site site = new Site("w1", SITE, "Harbor Coffee Roasters", null, "http://harbor-coffee.example", 0, 0, null,
-                Collections.emptySet(), null, null, null, null);
-        UserStore userStore = new UserStore(prefs(InternalModule.USER_STORE));
-        userStore.setAccountData(account);
-        userStore.setCurrentSite(site);
-        AuthStore authStore = new AuthStore(prefs(InternalModule.AUTH_STORE));
-        authStore.setAccount(account);
-        authStore.setCurrentSite(site);
+        token = StandInLogin.logIn(app);
     }
 
     @After

@@ -1,0 +1,44 @@
+package com.lorroza.android.analytics;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.internal.PreferenceAccessor;
+import com.lorroza.android.analytics.internal.module.InternalModule;
+import com.lorroza.android.analytics.store.AuthStore;
+import com.lorroza.android.analytics.store.UserStore;
+import com.lorroza.android.squarespaceapi.model.MemberAccount;
+import com.lorroza.android.squarespaceapi.model.Site;
+
+import java.util.Collections;
+
+/** What a log-in leaves behind for the job tests: the token the stand-in issued, the account and its site. */
+final class StandInLogin {
+
+    static final String SITE = "harbor-coffee";
+
+    private StandInLogin() {
+    }
+
+    /** Logs ada@example.test in on site harbor-coffee; returns the token. */
+    static String logIn(StandInApplication app) throws Exception {
+        String token = app.standIn.backend.issueToken("ada@example.test");
+        ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
+        MemberAccount account = new Gson().fromJson(
+                "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
+        Site site = new Site("w1", SITE, "Harbor Coffee Roasters", null, "http://harbor-coffee.example", 0, 0, null,
+                Collections.emptySet(), null, null, null, null);
+        UserStore userStore = new UserStore(prefs(app, InternalModule.USER_STORE));
+        userStore.setAccountData(account);
+        userStore.setCurrentSite(site);
+        AuthStore authStore = new AuthStore(prefs(app, InternalModule.AUTH_STORE));
+        authStore.setAccount(account);
+        authStore.setCurrentSite(site);
+        return token;
+    }
+
+    static PreferenceAccessor prefs(Context app, String name) {
+        return new PreferenceAccessor(app.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+}

@@ -1,0 +1,298 @@
+package com.lorroza.android.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorroza.android.analytics.business.TimeHelper;
+import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.ui.activities.ActivityLogDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.AnomalyReportDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.DeviceTypeDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.GeographyOverviewDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.IpDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.OverviewActivity;
+import com.lorroza.android.analytics.ui.activities.PopularContentDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.SubscribersDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.TrafficSourcesDetailsActivity;
+import com.lorroza.android.squarespaceapi.StandInHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * The traffic cards and their details screens run through the app against the backend stand-in:
+ * each shows what the stand-in computes for the selected period.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
+public class TrafficJobsTest {
+
+    private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
+    private String token;
+
+    @Before
+    public void loggedIn() throws Exception {
+        token = StandInLogin.logIn(app);
+    }
+
+    @After
+    public void tearDown() {
+        app.standIn.close();
+    }
+
+    @Test
+    public void trafficCardAndDetailsShowThePeriodsTotalsAndAnomalyOpensItsReport() throws Exception {
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        JsonObject totals = census("GetTrafficOverview", "").getAsJsonObject("totals");
+        String visits = number(totals.get("visits").getAsInt());
+        awaitText(overview, visits);
+
+        Activity details = Robolectric.buildActivity(TrafficOverviewDetailsActivity.class).setup().get();
+        awaitText(details, number(totals.get("visitors").getAsInt()));
+        awaitText(details, number(totals.get("views").getAsInt()));
+        tap(details, "Visits");
+        View spike = awaitAny(details, "Traffic Drop", "Traffic Spike");
+        click(spike);
+        assertEquals(AnomalyReportDetailsActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void anomalyReportShowsTheDaysChannels() throws Exception {
+        long date = this.<TimeHelper>singleton("timeHelperProvider").getSelectedStartLong();
+        JsonObject report = census("anomaly/details", "&date=" + date);
+        Intent intent = new Intent(app, AnomalyReportDetailsActivity.class)
+                .putExtra("selectedAnomalyTimestamp", date).putExtra("selectedAnomalyIsPositive", false);
+        Activity screen = Robolectric.buildActivity(AnomalyReportDetailsActivity.class, intent).setup().get();
+        JsonObject first = report.getAsJsonArray("changes").get(0).getAsJsonObject();
+        awaitText(screen, first.get("name").getAsString());
+    }
+
+    @Test
+    public void deviceTypeSplitsThePeriodsVisits() throws Exception {
+        int visits = census("GetTrafficOverview", "").getAsJsonObject("totals").get("visits").getAsInt();
+        awaitText(Robolectric.buildActivity(OverviewActivity.class).setup().get(), "Harbor Coffee Roasters");
+        Activity details = Robolectric.buildActivity(DeviceTypeDetailsActivity.class).setup().get();
+        awaitText(details, "Desktop");
+        int sum = 0;
+        for (String device : new String[]{"Desktop", "Mobile", "Tablet"}) {
+            View row = find(details, device).get(1);
+            sum += parse(((TextView) ((View) row.getParent()).findViewById(R.id.value)).getText().toString());
+        }
+        assertEquals(visits, sum);
+    }
+
+    @Test
+    public void trafficSourcesDrillFromChannelToItsDomains() throws Exception {
+        JsonObject social = census("GetTrafficSourceBreakdowns/Social", "&granularity=2");
+        awaitText(Robolectric.buildActivity(OverviewActivity.class).setup().get(), "Harbor Coffee Roasters");
+        Activity details = Robolectric.buildActivity(TrafficSourcesDetailsActivity.class).setup().get();
+        awaitText(details, "Social");
+        tap(details, "Social");
+        awaitText(details, "Social Sources");
+        awaitText(details, social.keySet().iterator().next());
+    }
+
+    @Test
+    public void geographyDrillsFromCountryToItsRegions() throws Exception {
+        JsonObject country = census("geo", "").getAsJsonArray("locations").get(0).getAsJsonObject();
+        JsonArray regions = census("geo/" + country.get("locationId").getAsString(), "").getAsJsonArray("locations");
+        Activity details = Robolectric.buildActivity(GeographyOverviewDetailsActivity.class).setup().get();
+        String name = country.get("name").getAsString();
+        awaitAny(details, name);
+        tap(details, name);
+        awaitText(details, regions.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void popularContentListsPagesByViewsAndARowOpensThePage() throws Exception {
+        JsonObject top = census("GetPopularContent", "").getAsJsonArray("summaries").get(0).getAsJsonObject();
+        Activity details = Robolectric.buildActivity(PopularContentDetailsActivity.class).setup().get();
+        awaitText(details, number(top.get("count").getAsInt()));
+        tap(details, top.get("page").getAsString());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertTrue(opened.getDataString(), opened.getDataString().endsWith(top.get("path").getAsString()));
+    }
+
+    @Test
+    public void subscribersCardShowsThePeriodsTotalAndDetailsItsChart() throws Exception {
+        int total = census("subscribers", "").getAsJsonObject("totals").get("subscribers").getAsInt();
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        awaitText(overview, "Harbor Coffee Roasters");
+        ViewGroup cards = overview.findViewById(R.id.overviewRecyclerView);
+        await(() -> {
+            cards.scrollBy(0, cards.getHeight());
+            return !find(overview, number(total)).isEmpty();
+        });
+
+        Activity details = Robolectric.buildActivity(SubscribersDetailsActivity.class).setup().get();
+        awaitText(details, "Subscribers by Day");
+    }
+
+    @Test
+    public void activityLogPagesAsItScrollsAndARowOpensTheVisitorsVisits() throws Exception {
+        JsonObject page = census("GetDetailedActivity", "");
+        String ip = page.getAsJsonArray("hits").get(0).getAsJsonObject().get("ipAddress").getAsString();
+        Activity log = Robolectric.buildActivity(ActivityLogDetailsActivity.class).setup().get();
+        awaitText(log, ip);
+        RecyclerView list = log.findViewById(R.id.activityLogRecyclerView);
+        int firstPage = list.getAdapter().getItemCount();
+        await(() -> {
+            list.scrollBy(0, list.getHeight());
+            return list.getAdapter().getItemCount() > firstPage;
+        });
+
+        list.scrollBy(0, -list.getHeight() * 1000);
+        idle();
+        tap(log, ip);
+        assertEquals(IpDetailsActivity.class.getName(), nextScreen());
+        Activity visitor = Robolectric.buildActivity(IpDetailsActivity.class).setup().get();
+        awaitText(visitor, ip);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The stand-in's answer for the app's selected period, asked as the app asks. */
+    private JsonObject census(String call, String query) throws Exception {
+        TimeHelper time = singleton("timeHelperProvider");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StandInLogin.SITE + "." + StandInHost.HOST
+                + "/api/2/census/" + call + "?devices=200&startDate=" + time.getSelectedStartLong()
+                + "&endDate=" + time.getSelectedEndLong() + query).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(200, connection.getResponseCode());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T singleton(String provider) {
+        return ((Provider<T>) ReflectionHelpers.getField(app.getComponent(), provider)).get();
+    }
+
+    private String nextScreen() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static String number(int value) {
+        return NumberFormat.getIntegerInstance(java.util.Locale.US).format(value);
+    }
+
+    private static int parse(String text) {
+        return Integer.parseInt(text.replace(",", ""));
+    }
+
+    private static List<View> find(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static void awaitText(Activity activity, String text) {
+        awaitAny(activity, text);
+    }
+
+    private static View awaitAny(Activity activity, String... texts) {
+        View[] seen = new View[1];
+        await(() -> {
+            for (String text : texts) {
+                List<View> found = find(activity, text);
+                if (!found.isEmpty()) {
+                    seen[0] = found.get(0);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return seen[0];
+    }
+
+    /** Taps the first view so named that a tap reaches (it or a parent takes clicks), as a user would. */
+    private static void tap(Activity activity, String text) {
+        for (View named : find(activity, text)) {
+            if (click(named)) {
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap named " + text);
+    }
+
+    private static boolean click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.isClickable() && view.performClick();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private interface Condition {
+        boolean met() throws Exception;
+    }
+
+    private static void await(Condition condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        try {
+            while (!condition.met()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out");
+                }
+                Thread.sleep(20);
+                idle();
+            }
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
