@@ -85,7 +85,7 @@ class GoogleSearchConversionsUtils @Inject constructor(
      * Used to scale the bar chart
      */
     private fun getMaxValue(data: GoogleSearch, aggregationMetric: AggregationMetric) =
-        data.keywords.map { it.metrics.forMetric(aggregationMetric).toFloat() }.max() ?: 0f
+        data.keywords.map { it.metrics.forMetric(aggregationMetric).toFloat() }.maxOrNull() ?: 0f
 
     /**
      * Only these four metrics apply to Google Search; any other throws, so callers must pass one

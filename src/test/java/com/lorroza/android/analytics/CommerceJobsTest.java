@@ -1,0 +1,198 @@
+package com.lorroza.android.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lorroza.android.analytics.business.OverviewType;
+import com.lorroza.android.analytics.business.TimeHelper;
+import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.internal.PreferenceAccessor;
+import com.lorroza.android.analytics.internal.module.InternalModule;
+import com.lorroza.android.analytics.store.AuthStore;
+import com.lorroza.android.analytics.store.UserStore;
+import com.lorroza.android.analytics.ui.activities.GoogleSearchAuthActivity;
+import com.lorroza.android.analytics.ui.activities.OverviewActivity;
+import com.lorroza.android.squarespaceapi.StandInHost;
+import com.lorroza.android.squarespaceapi.model.MemberAccount;
+import com.lorroza.android.squarespaceapi.model.Site;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Locale;
+
+import javax.inject.Provider;
+
+/**
+ * The overview's commerce and search cards run through the app against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
+public class CommerceJobsTest {
+
+    private static final String SITE = "harbor-coffee";
+
+    private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
+    private String token;
+
+    /** What a log-in leaves behind (the token the stand-in issued, the account and its site), and a browser. */
+    @Before
+    public void loggedIn() throws Exception {
+        token = app.standIn.backend.issueToken("ada@example.test");
+        ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
+        MemberAccount account = new Gson().fromJson(
+                "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
+        Site site = new Site("w1", SITE, "Harbor Coffee Roasters", null, "http://harbor-coffee.example", 0, 0, null,
+                Collections.emptySet(), null, null, null, null);
+        UserStore userStore = new UserStore(prefs(InternalModule.USER_STORE));
+        userStore.setAccountData(account);
+        userStore.setCurrentSite(site);
+        AuthStore authStore = new AuthStore(prefs(InternalModule.AUTH_STORE));
+        authStore.setAccount(account);
+        authStore.setCurrentSite(site);
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    @After
+    public void tearDown() {
+        app.standIn.close();
+    }
+
+    @Test
+    public void theSalesCardShowsTheRevenueOfThePeriod() throws Exception {
+        RecyclerView cards = overview();
+        JsonObject sales = standIn("GetCommerceOverview?devices=200&mobileClient=true&maxPoints=31");
+        String revenue = String.format(Locale.US, "$%,.2f", sales.getAsJsonObject("totals").get("revenue").getAsDouble());
+
+        await(() -> revenue.equals(text(card(cards, OverviewType.COMMERCE).findViewById(R.id.revenue_subcard), R.id.subcard_value)));
+    }
+
+    @Test
+    public void connectingSearchEndsWithTheKeywordsOnTheCard() throws Exception {
+        RecyclerView cards = overview();
+        await(() -> card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).isShown());
+        card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).performClick();
+        ActivityController<GoogleSearchAuthActivity> auth = Robolectric.buildActivity(GoogleSearchAuthActivity.class,
+                started(GoogleSearchAuthActivity.class.getName())).setup();
+
+        // the browser opens the stand-in's consent page, which redirects to the app's completion URI
+        HttpURLConnection consent = (HttpURLConnection) new URL(started(null).getDataString()).openConnection();
+        consent.setInstanceFollowRedirects(false);
+        assertEquals(302, consent.getResponseCode());
+        auth.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(consent.getHeaderField("Location"))));
+
+        String top = standIn("googlesearch/overview?granularity=2&devices=200&limit=200")
+                .getAsJsonArray("keywords").get(0).getAsJsonObject().get("keyword").getAsString();
+        await(() -> top.equals(text(card(cards, OverviewType.GOOGLE_SEARCH), R.id.label)));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private RecyclerView overview() {
+        RecyclerView cards = Robolectric.buildActivity(OverviewActivity.class).setup().get().findViewById(R.id.overviewRecyclerView);
+        await(() -> cards.getAdapter().getItemCount() > 2);
+        return cards;
+    }
+
+    /** The card of that type, scrolled into view. */
+    private static View card(RecyclerView cards, OverviewType type) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            if (cards.getAdapter().getItemViewType(i) == type.getId()) {
+                cards.scrollToPosition(i);
+                idle();
+                RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
+                return holder == null ? cards : holder.itemView;
+            }
+        }
+        throw new AssertionError("no " + type + " card");
+    }
+
+    private static String text(View parent, int id) {
+        View view = parent == null ? null : parent.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** What the stand-in computes for the site over the period the app shows. */
+    private JsonObject standIn(String call) throws Exception {
+        TimeHelper time = ((Provider<TimeHelper>) ReflectionHelpers.getField(app.getComponent(), "timeHelperProvider")).get();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + SITE + "." + StandInHost.HOST
+                + "/api/2/census/" + call + "&startDate=" + time.getSelectedStartLong() + "&endDate="
+                + time.getSelectedEndLong()).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return new Gson().fromJson(new InputStreamReader(connection.getInputStream()), JsonObject.class);
+    }
+
+    /** The next activity the app starts: of that class, or (null) one outside the app. */
+    private Intent started(String className) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                String name = next.getComponent() != null ? next.getComponent().getClassName() : null;
+                if (className == null ? name == null : className.equals(name)) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private PreferenceAccessor prefs(String name) {
+        return new PreferenceAccessor(app.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
+    private static void await(Condition condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private interface Condition {
+        boolean holds();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
