@@ -45,12 +45,15 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import standin.backend.Backend;
 
 /**
  * The app's host here: boots the app under Robolectric against the server stand-in, launches
@@ -126,14 +129,22 @@ public class Launcher {
                 service().onNewToken(words[1]);
                 break;
             case "wait":
+                // ten seconds of the device's clock, long enough for the app's timed work (the
+                // tracker sends its stored events every ten seconds)
                 for (int i = 0; i < 40; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                     settle();
                     Thread.sleep(50);
                 }
                 break;
+            case "events":
+                for (Backend.Event event : ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.events()) {
+                    System.out.println("event " + event.host + " " + event.event + " " + event.data);
+                }
+                break;
             default:
                 System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, back, open <uri>, web,"
-                        + " push <key=value ...>, token <value>, wait");
+                        + " push <key=value ...>, token <value>, wait, events");
         }
     }
 
