@@ -1,6 +1,8 @@
 package com.lorroza.android.analytics.push
 
+import com.lorroza.android.analytics.BuildConfig
 import com.lorroza.android.analytics.push.anomaly.TrafficAnomalyPushMessageHandler
+import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.pushmessaging.PushMessage
 
 import javax.inject.Inject
@@ -20,7 +22,15 @@ class PushMessageRouter @Inject constructor(private val trafficAnomalyPushMessag
   fun route(pushMessage: PushMessage) {
 
     if (trafficAnomalyPushMessageHandler.canHandle(pushMessage)) {
-      trafficAnomalyPushMessageHandler.handle(pushMessage)
+      if (BuildConfig.ANOMALY_DETECTION_ENABLED) {
+        trafficAnomalyPushMessageHandler.handle(pushMessage)
+      } else {
+        LOG.info(message = AnomalyDetectionDisabledMessage)
+      }
     }
+  }
+
+  companion object {
+    private val LOG = Logger(PushMessageRouter::class)
   }
 }

@@ -59,11 +59,12 @@ class PushRegistrationClient(
 
     @Throws(SquarespaceAuthException::class)
     fun updateTokenForAllSites(pushParamsProvider: PushParamsProvider, siteIdentifier: String): PushRegistrationEvent {
+        // DeviceClient takes the token second and the version fourth, unlike the register calls.
         return deviceClient.updateDeviceWithNewToken(
             pushParamsProvider.applicationType,
-            pushParamsProvider.applicationVersion,
-            pushParamsProvider.id,
             pushParamsProvider.token,
+            pushParamsProvider.id,
+            pushParamsProvider.applicationVersion,
             siteIdentifier
         ).toRegistrationEvent()
     }

@@ -1,0 +1,177 @@
+package com.lorroza.android.analytics.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorroza.android.analytics.BuildConfig;
+import com.lorroza.android.analytics.R;
+import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.internal.PreferenceAccessor;
+import com.lorroza.android.analytics.internal.module.InternalModule;
+import com.lorroza.android.analytics.store.AuthStore;
+import com.lorroza.android.analytics.store.UserStore;
+import com.lorroza.android.analytics.ui.activities.DeepLinkActivity;
+import com.lorroza.android.analytics.ui.activities.OverviewActivity;
+import com.lorroza.android.analytics.ui.activities.SingleSitePushSettingsActivity;
+import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
+import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.StandInHost;
+import com.lorroza.android.squarespaceapi.model.MemberAccount;
+import com.lorroza.android.squarespaceapi.model.Site;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.backend.Backend;
+
+/** The push jobs against the backend stand-in: token refresh, per-site alerts, a traffic-alert push. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApplication.class)
+public class PushJobsTest {
+
+    private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
+    private final Backend backend = app.standIn.backend;
+    private JsonArray sites;
+
+    @Before
+    public void signIn() throws Exception {
+        String token = backend.issueToken("ada@example.test");
+        ((ClientDepot) ReflectionHelpers.getField(app, "clientDepot")).registerAuthToken(token);
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://oauth." + StandInHost.HOST + "/api/3/mobile/websites").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (Reader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+            sites = new Gson().fromJson(in, JsonObject.class).get("results").getAsJsonArray();
+        }
+        MemberAccount account = new Gson().fromJson("{\"id\":\"ada\",\"email\":\"ada@example.test\"}", MemberAccount.class);
+        new UserStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.USER_STORE, Context.MODE_PRIVATE)))
+                .setAccountData(account);
+        new UserStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.USER_STORE, Context.MODE_PRIVATE)))
+                .setCurrentSite(site("harbor-coffee"));
+        AuthStore authStore = authStore();
+        authStore.setAccount(account);
+        authStore.setCurrentSite(site("harbor-coffee"));
+    }
+
+    @After
+    public void tearDown() {
+        app.standIn.close();
+    }
+
+    @Test
+    public void aNewTokenUpdatesTheDeviceRegistration() throws Exception {
+        Robolectric.setupService(AnalyticsFcmListenerService.class).pushSettingsRelay.registerForPush("harbor-coffee");
+        settle(() -> !backend.pushDevices().isEmpty());
+
+        Robolectric.setupService(AnalyticsFcmListenerService.class).onNewToken("fresh-token");
+        settle(() -> BuildConfig.VERSION_NAME.equals(backend.pushDevices().get(0).applicationVersion));
+
+        Backend.PushDevice device = backend.pushDevices().get(0);
+        assertEquals(FirebaseInstanceId.getInstance().getId(), device.deviceId);
+        assertEquals(BuildConfig.VERSION_NAME, device.applicationVersion);
+    }
+
+    @Test
+    public void switchingASitesAlertsRegistersAndUnregistersIt() throws Exception {
+        Intent intent = SingleSitePushSettingsActivity.Companion.getStartIntent(app, "Lantern Journal", "lantern-journal");
+        Activity activity = Robolectric.buildActivity(SingleSitePushSettingsActivity.class, intent).setup().get();
+        String lantern = site("lantern-journal").getId();
+        SwitchCompat toggle = activity.findViewById(R.id.pushSwitch);
+        settle(() -> activity.findViewById(R.id.anomalyDetectionContainer).isShown());
+        assertFalse(toggle.isChecked());
+
+        toggle.setChecked(true);
+        settle(() -> !backend.pushDevices().isEmpty() && backend.pushDevices().get(0).websiteIds.contains(lantern));
+
+        toggle.setChecked(false);
+        settle(() -> !backend.pushDevices().get(0).websiteIds.contains(lantern));
+    }
+
+    @Test
+    public void anAnomalyPushOpensTheTrafficDetailsOfItsSite() throws Exception {
+        Site lantern = site("lantern-journal");
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationType", "pushNotifications.visits.high.title.noDomain");
+        data.put("title_loc_key", "pushNotifications.visits.high.title.noDomain");
+        data.put("title_loc_args", "[]");
+        data.put("body_loc_key", "pushNotifications.visits.high.body");
+        data.put("body_loc_args", "[\"80%\"]");
+        data.put("website_id", lantern.getId());
+        data.put("granularity", "DAILY");
+        data.put("event_date_millis", "1552435200000");
+        Robolectric.setupService(AnalyticsFcmListenerService.class)
+                .onMessageReceived(new RemoteMessage.Builder("fcm").setData(data).build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        notification.contentIntent.send();
+        Intent deepLink = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeepLinkActivity.class.getName(), deepLink.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, deepLink).setup().get();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(lantern.getId(), authStore().getCurrentAuthId().getWebsiteId());
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrafficOverviewDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1552435200000L, details.getLongExtra(TrafficOverviewDetailsActivity.ANOMALY_DATE, 0));
+    }
+
+    private AuthStore authStore() {
+        return new AuthStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.AUTH_STORE, Context.MODE_PRIVATE)));
+    }
+
+    private Site site(String identifier) {
+        for (JsonElement site : sites) {
+            if (identifier.equals(site.getAsJsonObject().get("identifier").getAsString())) {
+                return new Gson().fromJson(site, Site.class);
+            }
+        }
+        throw new AssertionError("no site " + identifier);
+    }
+
+    private interface Condition {
+        boolean holds();
+    }
+
+    /** Runs the main looper until the app's background work makes the condition hold. */
+    private static void settle(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the app did not get there");
+    }
+}
