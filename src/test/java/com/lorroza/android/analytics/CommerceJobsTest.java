@@ -3,6 +3,7 @@ package com.lorroza.android.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -10,11 +11,13 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorroza.android.analytics.business.OverviewType;
 import com.lorroza.android.analytics.business.TimeHelper;
@@ -25,6 +28,8 @@ import com.lorroza.android.analytics.store.AuthStore;
 import com.lorroza.android.analytics.store.UserStore;
 import com.lorroza.android.analytics.ui.activities.GoogleSearchAuthActivity;
 import com.lorroza.android.analytics.ui.activities.OverviewActivity;
+import com.lorroza.android.analytics.ui.activities.ProductsActivity;
+import com.lorroza.android.analytics.ui.activities.PurchaseFunnelDetailsActivity;
 import com.lorroza.android.squarespaceapi.StandInHost;
 import com.lorroza.android.squarespaceapi.model.MemberAccount;
 import com.lorroza.android.squarespaceapi.model.Site;
@@ -43,13 +48,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
 import javax.inject.Provider;
 
 /**
- * The overview's commerce and search cards run through the app against the backend stand-in.
+ * The overview's commerce, funnel and search cards run through the app against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
@@ -91,7 +97,7 @@ public class CommerceJobsTest {
     @Test
     public void theSalesCardShowsTheRevenueOfThePeriod() throws Exception {
         RecyclerView cards = overview();
-        JsonObject sales = standIn("GetCommerceOverview?devices=200&mobileClient=true&maxPoints=31");
+        JsonObject sales = standIn("/api/2/census/GetCommerceOverview?devices=200&mobileClient=true&maxPoints=31");
         String revenue = String.format(Locale.US, "$%,.2f", sales.getAsJsonObject("totals").get("revenue").getAsDouble());
 
         await(() -> revenue.equals(text(card(cards, OverviewType.COMMERCE).findViewById(R.id.revenue_subcard), R.id.subcard_value)));
@@ -111,9 +117,35 @@ public class CommerceJobsTest {
         assertEquals(302, consent.getResponseCode());
         auth.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(consent.getHeaderField("Location"))));
 
-        String top = standIn("googlesearch/overview?granularity=2&devices=200&limit=200")
+        String top = standIn("/api/2/census/googlesearch/overview?granularity=2&devices=200&limit=200")
                 .getAsJsonArray("keywords").get(0).getAsJsonObject().get("keyword").getAsString();
         await(() -> top.equals(text(card(cards, OverviewType.GOOGLE_SEARCH), R.id.label)));
+    }
+
+    @Test
+    public void pickingAProductShowsThatProductsFunnel() throws Exception {
+        Activity details = Robolectric.buildActivity(PurchaseFunnelDetailsActivity.class).setup().get();
+        details.findViewById(R.id.funnelViewFilterContainer).performClick();
+        Activity products = Robolectric.buildActivity(ProductsActivity.class, started(ProductsActivity.class.getName())).setup().get();
+        JsonObject giftCard = null;
+        for (JsonElement product : standIn("/api/2/commerce/products").getAsJsonArray("results")) {
+            if (product.getAsJsonObject().get("name").getAsString().equals("Gift Card")) {
+                giftCard = product.getAsJsonObject();
+            }
+        }
+        String visits = String.format(Locale.US, "%,d", standIn("/api/2/census/GetPurchaseFunnel?devices=200&productId="
+                + giftCard.get("id").getAsString()).getAsJsonObject("totals").get("visits").getAsInt());
+
+        await(() -> named(products.getWindow().getDecorView(), "Gift Card") != null);
+        View row = named(products.getWindow().getDecorView(), "Gift Card");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertEquals("Gift Card", text(details.getWindow().getDecorView(), R.id.funnelViewFilterText));
+        await(() -> visits.equals(text(details.findViewById(R.id.funnelView), R.id.value)));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -137,6 +169,19 @@ public class CommerceJobsTest {
         throw new AssertionError("no " + type + " card");
     }
 
+    private static View named(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = named(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static String text(View parent, int id) {
         View view = parent == null ? null : parent.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
@@ -146,7 +191,7 @@ public class CommerceJobsTest {
     private JsonObject standIn(String call) throws Exception {
         TimeHelper time = ((Provider<TimeHelper>) ReflectionHelpers.getField(app.getComponent(), "timeHelperProvider")).get();
         HttpURLConnection connection = (HttpURLConnection) new URL("http://" + SITE + "." + StandInHost.HOST
-                + "/api/2/census/" + call + "&startDate=" + time.getSelectedStartLong() + "&endDate="
+                + call + (call.contains("?") ? "&" : "?") + "startDate=" + time.getSelectedStartLong() + "&endDate="
                 + time.getSelectedEndLong()).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + token);
         return new Gson().fromJson(new InputStreamReader(connection.getInputStream()), JsonObject.class);
