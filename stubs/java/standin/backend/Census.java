@@ -973,7 +973,7 @@ final class Census {
 
     // ---------------------------------------------------------------- anomaly report
 
-    /** One day's visits set against the mean of the seven days before: by page, channel and domain. */
+    /** One day's visits set against the mean of the seven days before: in all, by page, channel and domain. */
     JsonObject anomalyReport(Site s, long date) {
         long day = Math.floorDiv(date, DAY) * DAY;
         Map<String, int[]> channels = new LinkedHashMap<>();
@@ -1027,8 +1027,10 @@ final class Census {
         for (int d = 1; d <= 7; d++) {
             before += s.visitsOn(s.day(day) - d);
         }
-        return o("date", day, "totalValue", visits, "pageViews", pageList, "changes", changes,
-                "totalViews", views, "totalChange", visits - Math.round(before / 7f));
+        // The day's impact: visits above or below the week's mean, and that as a percentage of it.
+        int expected = Math.round(before / 7f);
+        return o("date", day, "totalValue", Math.abs(visits - expected), "pageViews", pageList, "changes", changes,
+                "totalViews", views, "totalChange", expected == 0 ? 0 : Math.round(100f * (visits - expected) / expected));
     }
 
     private static int[] count(Map<String, int[]> map, String key) {
