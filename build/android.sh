@@ -24,8 +24,9 @@ for aar in "$target"/aars/*.aar; do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
   fi
-  # adapterdelegates3 is built on the support library: the build rewrites it to androidx (jarjar)
-  if [[ "$name" != com.hannesdorfmann.adapterdelegates3-* ]]; then
+  # adapterdelegates3 and leakcanary-android are built on the support library: the build rewrites
+  # them to androidx (jarjar)
+  if [[ "$name" != com.hannesdorfmann.adapterdelegates3-* && "$name" != com.squareup.leakcanary.leakcanary-android-* ]]; then
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'
     done
