@@ -1,6 +1,5 @@
 package com.lorroza.android.analytics.host;
 
-import com.google.firebase.FirebaseApp;
 import com.lorroza.android.analytics.AnalyticsApplication;
 import com.lorroza.android.commons.util.Logger;
 import com.lorroza.android.squarespaceapi.StandInHost;
@@ -34,9 +33,6 @@ public class StandInApplication extends AnalyticsApplication {
         Logger.setLogListener(null);
         ReflectionHelpers.setStaticField(TrackerFactory.class, "instance", null);
         ReflectionHelpers.setStaticField(TrackingDatabaseHelper.class, "instance", null);
-        // A device runs Firebase's init provider (declared in the manifest) before the app starts;
-        // Robolectric creates no content provider until one is asked for.
-        FirebaseApp.initializeApp(this);
         super.onCreate();
     }
 }

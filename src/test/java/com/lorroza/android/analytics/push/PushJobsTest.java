@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -65,6 +66,9 @@ public class PushJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        // A device runs Firebase's init provider (declared in the manifest) before the app starts;
+        // Robolectric creates no content provider until one is asked for.
+        FirebaseApp.initializeApp(app);
         String token = backend.issueToken("ada@example.test");
         ((ClientDepot) ReflectionHelpers.getField(app, "clientDepot")).registerAuthToken(token);
         HttpURLConnection connection = (HttpURLConnection)
