@@ -8,6 +8,7 @@ import com.lorroza.android.api.environments.Environment;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.security.Security;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,8 +20,9 @@ import standin.backend.Backend;
 /**
  * Runs the backend stand-in in-process and points the API client library at it the way another
  * environment is chosen on a device: the library's own host setting (host_preferences, scheme
- * http), and the JVM's HTTP proxy so that every {@code <identifier>.<host>} reaches the stand-in.
- * Closing stops the stand-in and puts the proxy properties back.
+ * http), and the JVM's HTTP proxy so that every {@code <identifier>.<host>} reaches the stand-in; the
+ * device's key store is there too (StandInKeyStore). Closing stops the stand-in and puts the proxy
+ * properties and the providers back.
  */
 public final class StandInHost implements Closeable {
 
@@ -42,6 +44,8 @@ public final class StandInHost implements Closeable {
         // Android's runtime sets http.agent, which UserAgentInterceptor sends; a plain JVM does not.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; Android)");
         new EnvManager(application, Env.PRODUCTION).setEnvironment(new Env(Environment.CUSTOM.name(), "http", HOST));
+        // A device has its key store, where the app's token store keeps its key.
+        Security.addProvider(new StandInKeyStore());
     }
 
     /** A depot built as ExternalModule.providesClient builds the app's (host before scheme). */
@@ -55,6 +59,7 @@ public final class StandInHost implements Closeable {
     @Override
     public void close() {
         backend.stop();
+        Security.removeProvider(StandInKeyStore.NAME);
         for (Map.Entry<String, String> e : saved.entrySet()) {
             if (e.getValue() == null) {
                 System.clearProperty(e.getKey());

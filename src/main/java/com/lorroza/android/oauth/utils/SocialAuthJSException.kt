@@ -4,7 +4,7 @@ data class SocialAuthJSException(
     val alertMessage: String?,
     val alertCode: String?,
     private val exception: Exception? = null
-) : Exception(exception) {
+) : Exception(alertMessage, exception) {
 
     /**
      * Trackable only when both the alert code and the alert message are present.

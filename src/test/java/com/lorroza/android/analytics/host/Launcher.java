@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -75,6 +80,14 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        // A browser, as a device has one, for the web pages the app hands outside itself.
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
         start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartupActivity.class));
         settle();
@@ -120,7 +133,7 @@ public class Launcher {
                 start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])));
                 break;
             case "web":
-                web();
+                web(words.length > 1 ? words[1] : null);
                 break;
             case "push":
                 push(words);
@@ -171,6 +184,19 @@ public class Launcher {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            // A running singleTask activity (or singleTop on top) gets the intent through onNewIntent.
+            int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+            for (ActivityController<? extends Activity> running : stack) {
+                if (running.get().getClass() == type && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                        || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running == stack.peek())) {
+                    while (stack.peek() != running) {
+                        stack.pop().pause().stop().destroy();
+                    }
+                    running.newIntent(intent);
+                    System.out.println("new intent to " + type.getSimpleName());
+                    return;
+                }
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
                     || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 while (!stack.isEmpty()) {
@@ -181,7 +207,7 @@ public class Launcher {
             }
             stack.push(Robolectric.buildActivity(type, intent).setup());
             System.out.println("started " + type.getSimpleName());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("opened outside the app: " + component.flattenToShortString());
         }
     }
@@ -196,6 +222,11 @@ public class Launcher {
             if (next != null) {
                 start(next);
                 changed = true;
+            }
+            // Robolectric keeps each dialog shown (and so its activity) for the whole run; a device lets dismissed ones go.
+            ShadowDialog.getShownDialogs().removeIf(dialog -> !dialog.isShowing());
+            if (ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()) {
+                ShadowDialog.setLatestDialog(null);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
@@ -233,6 +264,10 @@ public class Launcher {
         System.out.println("screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         print(root, "  ");
+        if (window() != root) {
+            System.out.println("  dialog:");
+            print(window(), "    ");
+        }
         for (Notification notification : notifications()) {
             System.out.println("  notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -278,9 +313,21 @@ public class Launcher {
         }
     }
 
+    /** The window the user sees on top: the current activity's showing dialog, else the activity's own. */
+    private View window() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == current())) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return current().getWindow().getDecorView();
+    }
+
     private View find(String key) {
         List<View> found = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), key, found);
+        collect(window(), key, found);
         if (found.isEmpty()) {
             throw new IllegalArgumentException("nothing on screen named " + key);
         }
@@ -314,7 +361,7 @@ public class Launcher {
         }
         // Of the views so named, the first one a user's tap reaches: itself or a parent takes clicks.
         List<View> found = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), key, found);
+        collect(window(), key, found);
         View first = find(key);
         for (View named : found) {
             View view = named;
@@ -331,8 +378,11 @@ public class Launcher {
 
     // ------------------------------------------------------------------ the browser and the push service
 
-    /** Plays the WebView: loads the page the app gave it, follows redirects, hands the last URL back. */
-    private void web() throws Exception {
+    /**
+     * Plays the WebView: loads the page the app gave it (or, given a link, follows that link from the page as a
+     * user's tap would), follows redirects, hands the last URL back.
+     */
+    private void web(String link) throws Exception {
         List<View> webViews = new ArrayList<>();
         collectWebViews(current().getWindow().getDecorView(), webViews);
         if (webViews.isEmpty()) {
@@ -341,7 +391,11 @@ public class Launcher {
         WebView webView = (WebView) webViews.get(0);
         ShadowWebView shadow = shadowOf(webView);
         WebViewClient client = shadow.getWebViewClient();
-        String url = shadow.getLastLoadedUrl();
+        String url = link != null ? link : shadow.getLastLoadedUrl();
+        if (link != null && (client.shouldOverrideUrlLoading(webView, url) || !url.startsWith("http"))) {
+            System.out.println("web: handed back " + url);
+            return;
+        }
         client.onPageStarted(webView, url, null);
         for (int hop = 0; hop < 10; hop++) {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
