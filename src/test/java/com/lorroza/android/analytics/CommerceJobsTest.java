@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -22,17 +21,11 @@ import com.google.gson.JsonObject;
 import com.lorroza.android.analytics.business.OverviewType;
 import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
-import com.lorroza.android.analytics.internal.PreferenceAccessor;
-import com.lorroza.android.analytics.internal.module.InternalModule;
-import com.lorroza.android.analytics.store.AuthStore;
-import com.lorroza.android.analytics.store.UserStore;
 import com.lorroza.android.analytics.ui.activities.GoogleSearchAuthActivity;
 import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.ProductsActivity;
 import com.lorroza.android.analytics.ui.activities.PurchaseFunnelDetailsActivity;
 import com.lorroza.android.squarespaceapi.StandInHost;
-import com.lorroza.android.squarespaceapi.model.MemberAccount;
-import com.lorroza.android.squarespaceapi.model.Site;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +42,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Locale;
 
 import javax.inject.Provider;
@@ -61,26 +53,13 @@ import javax.inject.Provider;
 @Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
 public class CommerceJobsTest {
 
-    private static final String SITE = "harbor-coffee";
-
     private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
     private String token;
 
     /** What a log-in leaves behind (the token the stand-in issued, the account and its site), and a browser. */
     @Before
     public void loggedIn() throws Exception {
-        token = app.standIn.backend.issueToken("ada@example.test");
-        ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
-        MemberAccount account = new Gson().fromJson(
-                "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
-        Site site = new Site("w1", SITE, "Harbor Coffee Roasters", null, "http://harbor-coffee.example", 0, 0, null,
-                Collections.emptySet(), null, null, null, null);
-        UserStore userStore = new UserStore(prefs(InternalModule.USER_STORE));
-        userStore.setAccountData(account);
-        userStore.setCurrentSite(site);
-        AuthStore authStore = new AuthStore(prefs(InternalModule.AUTH_STORE));
-        authStore.setAccount(account);
-        authStore.setCurrentSite(site);
+        token = StandInLogin.logIn(app);
         ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
@@ -190,7 +169,7 @@ public class CommerceJobsTest {
     /** What the stand-in computes for the site over the period the app shows. */
     private JsonObject standIn(String call) throws Exception {
         TimeHelper time = ((Provider<TimeHelper>) ReflectionHelpers.getField(app.getComponent(), "timeHelperProvider")).get();
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + SITE + "." + StandInHost.HOST
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StandInLogin.SITE + "." + StandInHost.HOST
                 + call + (call.contains("?") ? "&" : "?") + "startDate=" + time.getSelectedStartLong() + "&endDate="
                 + time.getSelectedEndLong()).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + token);
@@ -212,10 +191,6 @@ public class CommerceJobsTest {
             return false;
         });
         return found[0];
-    }
-
-    private PreferenceAccessor prefs(String name) {
-        return new PreferenceAccessor(app.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
     private static void await(Condition condition) {
