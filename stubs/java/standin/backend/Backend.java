@@ -431,6 +431,9 @@ public final class Backend {
             e.printStackTrace();
             reply = Reply.error(500, e.toString());
         }
+        if (Boolean.getBoolean("standin.log")) {
+            System.out.println("stand-in: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + reply.code);
+        }
         byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         if (reply.body != null && !reply.body.isEmpty()) {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

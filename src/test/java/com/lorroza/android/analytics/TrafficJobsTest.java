@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.ui.activities.ActivityLogDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.AnomalyFeedbackActivity;
 import com.lorroza.android.analytics.ui.activities.AnomalyReportDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.DeviceTypeDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.GeographyOverviewDetailsActivity;
@@ -45,6 +47,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.NumberFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +75,7 @@ public class TrafficJobsTest {
     }
 
     @Test
-    public void trafficCardAndDetailsShowThePeriodsTotalsAndAnomalyOpensItsReport() throws Exception {
+    public void trafficCardAndDetailsShowThePeriodsTotalsAnAnomalysFeedbackIsTrackedAndGranularityApplies() throws Exception {
         Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         JsonObject totals = census("GetTrafficOverview", "").getAsJsonObject("totals");
         String visits = number(totals.get("visits").getAsInt());
@@ -84,7 +87,25 @@ public class TrafficJobsTest {
         tap(details, "Visits");
         View spike = awaitAny(details, "Traffic Drop", "Traffic Spike");
         click(spike);
-        assertEquals(AnomalyReportDetailsActivity.class.getName(), nextScreen());
+        Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(AnomalyReportDetailsActivity.class.getName(), report.getComponent().getClassName());
+
+        // the report's thumb opens the feedback form, whose answer reaches the stand-in as the tracker's event
+        Activity screen = Robolectric.buildActivity(AnomalyReportDetailsActivity.class, report).setup().get();
+        await(() -> screen.findViewById(R.id.thumbsUp) != null);
+        screen.findViewById(R.id.thumbsUp).performClick();
+        Activity feedback = Robolectric.buildActivity(AnomalyFeedbackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((TextView) feedback.findViewById(R.id.feedbackInput)).setText("holiday");
+        feedback.findViewById(R.id.feedbackSendButton).performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return app.standIn.backend.events().stream().anyMatch(e -> e.event.equals("mobile_anomaly_feedback")
+                    && e.data.contains("\"isHelpful\":true") && e.data.contains("\"comments\":\"holiday\""));
+        });
+
+        // the granularity picked in the spinner's drop-down asks again and the chart follows
+        ((Spinner) details.findViewById(R.id.granularitySpinner)).setSelection(1);
+        awaitText(details, "Visits by Week");
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,6 +133,9 @@ public class Launcher {
                 View list = find(words[1]);
                 list.scrollBy(0, list.getHeight());
                 break;
+            case "pick":
+                pick((AdapterView<?>) find(words[1]), words[2]);
+                break;
             case "back":
                 current().onBackPressed();
                 break;
@@ -162,7 +166,7 @@ public class Launcher {
                 }
                 break;
             default:
-                System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, back, open <uri>, web,"
+                System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, pick <id> <item>, back, open <uri>, web,"
                         + " push <key=value ...>, token <value>, wait, events");
         }
     }
@@ -380,6 +384,17 @@ public class Launcher {
             }
         }
         first.performClick();
+    }
+
+    /** Picks the item so named from a spinner's drop-down (or a list), as a tap on it there would. */
+    private void pick(AdapterView<?> view, String text) {
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (text.equalsIgnoreCase(String.valueOf(view.getAdapter().getItem(i)))) {
+                view.setSelection(i);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no item named " + text + " in " + idName(view));
     }
 
     // ------------------------------------------------------------------ the browser and the push service
