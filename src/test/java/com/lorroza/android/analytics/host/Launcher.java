@@ -378,6 +378,10 @@ public class Launcher {
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
+            if (view.isClickable() && !view.isEnabled()) {
+                System.out.println("disabled, takes no tap: " + key);
+                return;
+            }
             if (view.isClickable()) {
                 view.performClick();
                 return;
