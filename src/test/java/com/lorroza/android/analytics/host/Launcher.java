@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
@@ -24,8 +25,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorroza.android.analytics.push.AnalyticsFcmListenerService;
@@ -45,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -129,9 +136,26 @@ public class Launcher {
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
+            case "date":
+                // turns the date picker on screen to yyyy-mm-dd, as a user's turns of its wheels would
+                String[] day = words[1].split("-");
+                datePicker(window()).updateDate(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]));
+                break;
             case "scroll":
                 View list = find(words[1]);
                 list.scrollBy(0, list.getHeight());
+                break;
+            case "pull":
+                // pulls the list down until the spinner of the SwipeRefreshLayout round it turns, as a finger does
+                View pulled = find(words[1]);
+                while (!(pulled instanceof SwipeRefreshLayout)) {
+                    pulled = (View) pulled.getParent();
+                }
+                ((SwipeRefreshLayout) pulled).setRefreshing(true);
+                ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pulled, "mListener").onRefresh();
+                break;
+            case "drag":
+                drag(find(words[1]), find(words[2]));
                 break;
             case "pick":
                 pick((AdapterView<?>) find(words[1]), words[2]);
@@ -157,7 +181,20 @@ public class Launcher {
                 for (int i = 0; i < 40; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                     settle();
+                    // a frame drawn, as a device's screen does: animations that move on drawing (the drawer's slide) go on
+                    if (!stack.isEmpty() && window().getWidth() > 0) {
+                        window().draw(new Canvas(Bitmap.createBitmap(window().getWidth(), window().getHeight(), Bitmap.Config.ARGB_8888)));
+                    }
                     Thread.sleep(50);
+                }
+                break;
+            case "standin":
+                // flips a setting of the backend stand-in mid-run (Backend's public methods, e.g. forbidSite harbor-coffee)
+                Backend backend = ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend;
+                if (words.length > 2) {
+                    Backend.class.getMethod(words[1], String.class).invoke(backend, words[2]);
+                } else {
+                    Backend.class.getMethod(words[1]).invoke(backend);
                 }
                 break;
             case "events":
@@ -166,8 +203,8 @@ public class Launcher {
                 }
                 break;
             default:
-                System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, pick <id> <item>, back, open <uri>, web,"
-                        + " push <key=value ...>, token <value>, wait, events");
+                System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, pick <id> <item>, date <yyyy-mm-dd>, pull <id>, drag <text> <text>, back, open <uri>, web,"
+                        + " push <key=value ...>, token <value>, wait, standin <setting> [value], events");
         }
     }
 
@@ -390,6 +427,32 @@ public class Launcher {
         first.performClick();
     }
 
+    /** Long-presses the list item holding one view and drops it on the item holding the other, as ItemTouchHelper plays a drag. */
+    private void drag(View from, View to) {
+        View list = from;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        RecyclerView recycler = (RecyclerView) list;
+        for (int i = 0; i < recycler.getItemDecorationCount(); i++) {
+            if (recycler.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ItemTouchHelper.Callback callback = ReflectionHelpers.getField(recycler.getItemDecorationAt(i), "mCallback");
+                RecyclerView.ViewHolder source = recycler.findContainingViewHolder(from);
+                RecyclerView.ViewHolder target = recycler.findContainingViewHolder(to);
+                int fromPosition = source.getAdapterPosition();
+                int toPosition = target.getAdapterPosition();
+                callback.onSelectedChanged(source, ItemTouchHelper.ACTION_STATE_DRAG);
+                if (callback.onMove(recycler, source, target)) {
+                    callback.onMoved(recycler, source, fromPosition, target, toPosition, target.itemView.getLeft(), target.itemView.getTop());
+                }
+                callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+                callback.clearView(recycler, source);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("the list holding " + idName(from) + " takes no drags");
+    }
+
     /** Picks the item so named from a spinner's drop-down (or a list), as a tap on it there would. */
     private void pick(AdapterView<?> view, String text) {
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
@@ -439,6 +502,22 @@ public class Launcher {
                 return;
             }
         }
+    }
+
+    private DatePicker datePicker(View view) {
+        if (view instanceof DatePicker && view.getGlobalVisibleRect(new Rect())) {
+            return (DatePicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view == window()) {
+            throw new IllegalStateException("no date picker on screen");
+        }
+        return null;
     }
 
     private void collectWebViews(View view, List<View> found) {
