@@ -14,15 +14,15 @@ import com.lorroza.android.squarespaceapi.model.Site;
 import java.util.Collections;
 
 /** What a log-in leaves behind for the job tests: the token the stand-in issued, the account and its site. */
-final class StandInLogin {
+public final class StandInLogin {
 
-    static final String SITE = "harbor-coffee";
+    public static final String SITE = "harbor-coffee";
 
     private StandInLogin() {
     }
 
     /** Logs ada@example.test in on site harbor-coffee; returns the token. */
-    static String logIn(StandInApplication app) throws Exception {
+    public static String logIn(StandInApplication app) throws Exception {
         String token = app.standIn.backend.issueToken("ada@example.test");
         ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
         MemberAccount account = new Gson().fromJson(

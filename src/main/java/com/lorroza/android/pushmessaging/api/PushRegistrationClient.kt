@@ -59,12 +59,13 @@ class PushRegistrationClient(
 
     @Throws(SquarespaceAuthException::class)
     fun updateTokenForAllSites(pushParamsProvider: PushParamsProvider, siteIdentifier: String): PushRegistrationEvent {
-        // DeviceClient takes the token second and the version fourth, unlike the register calls.
+        // Version and token go where DeviceClient names token and version; DeviceClient swaps them back
+        // into DeviceUpdateRequest(applicationVersion, token), so each reaches its own body field.
         return deviceClient.updateDeviceWithNewToken(
             pushParamsProvider.applicationType,
-            pushParamsProvider.token,
-            pushParamsProvider.id,
             pushParamsProvider.applicationVersion,
+            pushParamsProvider.id,
+            pushParamsProvider.token,
             siteIdentifier
         ).toRegistrationEvent()
     }

@@ -26,6 +26,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -173,7 +174,7 @@ public class Launcher {
                 push(words);
                 break;
             case "token":
-                service().onNewToken(words[1]);
+                ((StandInApplication) RuntimeEnvironment.getApplication()).newToken(words[1]);
                 break;
             case "wait":
                 // ten seconds of the device's clock, long enough for the app's timed work (the
@@ -202,9 +203,15 @@ public class Launcher {
                     System.out.println("event " + event.host + " " + event.event + " " + event.data);
                 }
                 break;
+            case "devices":
+                for (Backend.PushDevice device : ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.pushDevices()) {
+                    System.out.println("device " + device.deviceId + " " + device.applicationType + " " + device.applicationVersion
+                            + " token " + device.token + " sites " + device.websiteIds);
+                }
+                break;
             default:
                 System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, pick <id> <item>, date <yyyy-mm-dd>, pull <id>, drag <text> <text>, back, open <uri>, web,"
-                        + " push <key=value ...>, token <value>, wait, standin <setting> [value], events");
+                        + " push <key=value ...>, token <value>, wait, standin <setting> [value], events, devices");
         }
     }
 
@@ -264,11 +271,14 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            boolean changed = false;
-            if (next != null) {
+            // Robolectric hands back the last started first; Android starts them in the order given.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                started.push(next);
+            }
+            boolean changed = !started.isEmpty();
+            for (Intent next : started) {
                 start(next);
-                changed = true;
             }
             // Robolectric keeps each dialog shown (and so its activity) for the whole run; a device lets dismissed ones go.
             ShadowDialog.getShownDialogs().removeIf(dialog -> !dialog.isShowing());
@@ -339,7 +349,8 @@ public class Launcher {
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         if (id != null || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
-                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\"")
+                    + (view instanceof Checkable ? (((Checkable) view).isChecked() ? " [on]" : " [off]") : ""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -403,6 +414,10 @@ public class Launcher {
             CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
             if (title != null && key.equalsIgnoreCase(title.toString()) && notification.contentIntent != null) {
                 notification.contentIntent.send();
+                // the system removes a tapped notification that asks to be cancelled on tap
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notificationManager().cancel(posted.getTag(), posted.getId());
+                }
                 return;
             }
         }

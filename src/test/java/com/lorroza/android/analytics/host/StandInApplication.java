@@ -1,12 +1,20 @@
 package com.lorroza.android.analytics.host;
 
+import android.content.pm.PackageManager;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.lorroza.android.analytics.AnalyticsApplication;
+import com.lorroza.android.analytics.push.AnalyticsFcmListenerService;
 import com.lorroza.android.commons.util.Logger;
 import com.lorroza.android.squarespaceapi.StandInHost;
 import com.lorroza.android.tracker.TrackerFactory;
 import com.lorroza.android.tracker.db.TrackingDatabaseHelper;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -33,6 +41,25 @@ public class StandInApplication extends AnalyticsApplication {
         Logger.setLogListener(null);
         ReflectionHelpers.setStaticField(TrackerFactory.class, "instance", null);
         ReflectionHelpers.setStaticField(TrackingDatabaseHelper.class, "instance", null);
+        // A device runs Firebase's init provider (declared in the manifest) before the app starts;
+        // Robolectric creates no content provider until one is asked for. Firebase's apps and the
+        // instance id's token store (its static "zzb") would still hold the previous start's context.
+        FirebaseApp.clearInstancesForTest();
+        ReflectionHelpers.setStaticField(FirebaseInstanceId.class, "zzb", null);
+        FirebaseApp.initializeApp(this);
         super.onCreate();
+    }
+
+    /**
+     * What the push service does with a new token: Firebase's instance id store keeps it (where
+     * FirebaseInstanceId.getToken reads it: "|T|sender|*", with this app version), then the app's
+     * listener hears of it.
+     */
+    public void newToken(String token) throws JSONException, PackageManager.NameNotFoundException {
+        String key = "|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*";
+        String version = Integer.toString(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
+        getSharedPreferences("com.google.android.gms.appid", MODE_PRIVATE).edit().putString(key, new JSONObject()
+                .put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
+        Robolectric.setupService(AnalyticsFcmListenerService.class).onNewToken(token);
     }
 }

@@ -13,28 +13,23 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorroza.android.analytics.BuildConfig;
 import com.lorroza.android.analytics.R;
+import com.lorroza.android.analytics.StandInLogin;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.internal.PreferenceAccessor;
 import com.lorroza.android.analytics.internal.module.InternalModule;
 import com.lorroza.android.analytics.store.AuthStore;
-import com.lorroza.android.analytics.store.UserStore;
 import com.lorroza.android.analytics.ui.activities.DeepLinkActivity;
-import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.SingleSitePushSettingsActivity;
+import com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
-import com.lorroza.android.squarespaceapi.ClientDepot;
 import com.lorroza.android.squarespaceapi.StandInHost;
-import com.lorroza.android.squarespaceapi.model.MemberAccount;
-import com.lorroza.android.squarespaceapi.model.Site;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -55,36 +49,18 @@ import java.util.Map;
 
 import standin.backend.Backend;
 
-/** The push jobs against the backend stand-in: token refresh, per-site alerts, a traffic-alert push. */
+/** The push jobs against the backend stand-in: the promo's registration and a new token, per-site alerts, a traffic-alert push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApplication.class)
 public class PushJobsTest {
 
     private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
     private final Backend backend = app.standIn.backend;
-    private JsonArray sites;
+    private String token;
 
     @Before
     public void signIn() throws Exception {
-        // A device runs Firebase's init provider (declared in the manifest) before the app starts;
-        // Robolectric creates no content provider until one is asked for.
-        FirebaseApp.initializeApp(app);
-        String token = backend.issueToken("ada@example.test");
-        ((ClientDepot) ReflectionHelpers.getField(app, "clientDepot")).registerAuthToken(token);
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://oauth." + StandInHost.HOST + "/api/3/mobile/websites").openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        try (Reader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
-            sites = new Gson().fromJson(in, JsonObject.class).get("results").getAsJsonArray();
-        }
-        MemberAccount account = new Gson().fromJson("{\"id\":\"ada\",\"email\":\"ada@example.test\"}", MemberAccount.class);
-        new UserStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.USER_STORE, Context.MODE_PRIVATE)))
-                .setAccountData(account);
-        new UserStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.USER_STORE, Context.MODE_PRIVATE)))
-                .setCurrentSite(site("harbor-coffee"));
-        AuthStore authStore = authStore();
-        authStore.setAccount(account);
-        authStore.setCurrentSite(site("harbor-coffee"));
+        token = StandInLogin.logIn(app);
     }
 
     @After
@@ -93,12 +69,14 @@ public class PushJobsTest {
     }
 
     @Test
-    public void aNewTokenUpdatesTheDeviceRegistration() throws Exception {
-        Robolectric.setupService(AnalyticsFcmListenerService.class).pushSettingsRelay.registerForPush("harbor-coffee");
+    public void thePromoRegistersAllSitesAndANewTokenUpdatesTheRegistration() throws Exception {
+        Activity promo = Robolectric.buildActivity(TrafficAlertsPromoActivity.class).setup().get();
+        promo.findViewById(R.id.enableButton).performClick();
         settle(() -> !backend.pushDevices().isEmpty());
+        assertEquals(2, backend.pushDevices().get(0).websiteIds.size());
 
-        Robolectric.setupService(AnalyticsFcmListenerService.class).onNewToken("fresh-token");
-        settle(() -> BuildConfig.VERSION_NAME.equals(backend.pushDevices().get(0).applicationVersion));
+        app.newToken("fresh-token");
+        settle(() -> "fresh-token".equals(backend.pushDevices().get(0).token));
 
         Backend.PushDevice device = backend.pushDevices().get(0);
         assertEquals(FirebaseInstanceId.getInstance().getId(), device.deviceId);
@@ -109,7 +87,7 @@ public class PushJobsTest {
     public void switchingASitesAlertsRegistersAndUnregistersIt() throws Exception {
         Intent intent = SingleSitePushSettingsActivity.Companion.getStartIntent(app, "Lantern Journal", "lantern-journal");
         Activity activity = Robolectric.buildActivity(SingleSitePushSettingsActivity.class, intent).setup().get();
-        String lantern = site("lantern-journal").getId();
+        String lantern = siteId("lantern-journal");
         SwitchCompat toggle = activity.findViewById(R.id.pushSwitch);
         settle(() -> activity.findViewById(R.id.anomalyDetectionContainer).isShown());
         assertFalse(toggle.isChecked());
@@ -123,14 +101,14 @@ public class PushJobsTest {
 
     @Test
     public void anAnomalyPushOpensTheTrafficDetailsOfItsSite() throws Exception {
-        Site lantern = site("lantern-journal");
+        String lantern = siteId("lantern-journal");
         Map<String, String> data = new HashMap<>();
         data.put("notificationType", "pushNotifications.visits.high.title.noDomain");
         data.put("title_loc_key", "pushNotifications.visits.high.title.noDomain");
         data.put("title_loc_args", "[]");
         data.put("body_loc_key", "pushNotifications.visits.high.body");
         data.put("body_loc_args", "[\"80%\"]");
-        data.put("website_id", lantern.getId());
+        data.put("website_id", lantern);
         data.put("granularity", "DAILY");
         data.put("event_date_millis", "1552435200000");
         Robolectric.setupService(AnalyticsFcmListenerService.class)
@@ -144,20 +122,23 @@ public class PushJobsTest {
         Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, deepLink).setup().get();
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        assertEquals(lantern.getId(), authStore().getCurrentAuthId().getWebsiteId());
+        AuthStore authStore = new AuthStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.AUTH_STORE, Context.MODE_PRIVATE)));
+        assertEquals(lantern, authStore.getCurrentAuthId().getWebsiteId());
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrafficOverviewDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1552435200000L, details.getLongExtra(TrafficOverviewDetailsActivity.ANOMALY_DATE, 0));
     }
 
-    private AuthStore authStore() {
-        return new AuthStore(new PreferenceAccessor(app.getSharedPreferences(InternalModule.AUTH_STORE, Context.MODE_PRIVATE)));
-    }
-
-    private Site site(String identifier) {
-        for (JsonElement site : sites) {
-            if (identifier.equals(site.getAsJsonObject().get("identifier").getAsString())) {
-                return new Gson().fromJson(site, Site.class);
+    /** The stand-in's id of the account's site with that identifier. */
+    private String siteId(String identifier) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://oauth." + StandInHost.HOST + "/api/3/mobile/websites").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (Reader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+            for (JsonElement site : new Gson().fromJson(in, JsonObject.class).get("results").getAsJsonArray()) {
+                if (identifier.equals(site.getAsJsonObject().get("identifier").getAsString())) {
+                    return site.getAsJsonObject().get("id").getAsString();
+                }
             }
         }
         throw new AssertionError("no site " + identifier);
