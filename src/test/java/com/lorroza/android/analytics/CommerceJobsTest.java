@@ -83,6 +83,18 @@ public class CommerceJobsTest {
     }
 
     @Test
+    public void theCartAndConversionCardsShowTheirTotals() throws Exception {
+        RecyclerView cards = overview();
+        JsonObject carts = standIn("/api/2/census/GetAbandonedCheckouts?granularity=2&devices=200");
+        String checkouts = String.format(Locale.US, "%,d", carts.getAsJsonObject("totals").getAsJsonObject("total").get("checkouts").getAsInt());
+        JsonObject conversions = standIn("/api/2/census/conversions/overview?granularity=2&devices=200");
+
+        await(() -> checkouts.equals(text(card(cards, OverviewType.ABANDONED_CART), R.id.value1)));
+        await(() -> most(conversions, "forms").equals(text(card(cards, OverviewType.FORM_CONVERSIONS), R.id.value)));
+        await(() -> most(conversions, "buttons").equals(text(card(cards, OverviewType.BUTTON_CONVERSIONS), R.id.value)));
+    }
+
+    @Test
     public void connectingSearchEndsWithTheKeywordsOnTheCard() throws Exception {
         RecyclerView cards = overview();
         await(() -> card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).isShown());
@@ -164,6 +176,15 @@ public class CommerceJobsTest {
     private static String text(View parent, int id) {
         View view = parent == null ? null : parent.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The most engagements (submissions or clicks) of one form or button, as a card's top bar shows them. */
+    private static String most(JsonObject conversions, String items) {
+        int most = 0;
+        for (JsonElement item : conversions.getAsJsonArray(items)) {
+            most = Math.max(most, item.getAsJsonObject().getAsJsonObject("metrics").get("engagements").getAsInt());
+        }
+        return String.format(Locale.US, "%,d", most);
     }
 
     /** What the stand-in computes for the site over the period the app shows. */

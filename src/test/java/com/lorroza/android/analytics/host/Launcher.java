@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,6 +85,8 @@ public class Launcher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int screenshots;
     private int logged;
+    private String outside;
+    private int toasts;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launcher.class);
@@ -170,6 +173,10 @@ public class Launcher {
             case "web":
                 web(words.length > 1 ? words[1] : null);
                 break;
+            case "browse":
+                // a link given as &name=value is one on the page last opened outside the app
+                browse(words.length < 2 ? outside : words[1].startsWith("&") ? outside + words[1] : words[1]);
+                break;
             case "push":
                 push(words);
                 break;
@@ -211,7 +218,7 @@ public class Launcher {
                 break;
             default:
                 System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, pick <id> <item>, date <yyyy-mm-dd>, pull <id>, drag <text> <text>, back, open <uri>, web,"
-                        + " push <key=value ...>, token <value>, wait, standin <setting> [value], events, devices");
+                        + " browse [url], push <key=value ...>, token <value>, wait, standin <setting> [value], events, devices");
         }
     }
 
@@ -230,6 +237,7 @@ public class Launcher {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("opened outside the app: " + intent.getAction() + " " + intent.getDataString());
+                outside = intent.getDataString();
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -243,10 +251,17 @@ public class Launcher {
             for (ActivityController<? extends Activity> running : stack) {
                 if (running.get().getClass() == type && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
                         || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running == stack.peek())) {
-                    while (stack.peek() != running) {
-                        stack.pop().pause().stop().destroy();
+                    // Android never hands a new intent to a resumed activity: it pauses it (or restarts a stopped
+                    // one) first, and resumes it after.
+                    if (stack.peek() == running) {
+                        running.pause();
+                    } else {
+                        while (stack.peek() != running) {
+                            stack.pop().pause().stop().destroy();
+                        }
+                        running.restart();
                     }
-                    running.newIntent(intent);
+                    running.newIntent(intent).resume();
                     System.out.println("new intent to " + type.getSimpleName());
                     return;
                 }
@@ -302,8 +317,12 @@ public class Launcher {
         }
     }
 
-    /** Prints the warnings and errors the app logged since the last command. */
+    /** Prints the toasts shown and the warnings and errors the app logged since the last command. */
     private void printLog() {
+        if (toasts < ShadowToast.shownToastCount() && ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        toasts = ShadowToast.shownToastCount();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logged < logs.size(); logged++) {
             ShadowLog.LogItem item = logs.get(logged);
@@ -501,17 +520,12 @@ public class Launcher {
         }
         client.onPageStarted(webView, url, null);
         for (int hop = 0; hop < 10; hop++) {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setInstanceFollowRedirects(false);
-            int status = connection.getResponseCode();
-            String location = connection.getHeaderField("Location");
-            connection.disconnect();
-            System.out.println("web: " + status + " " + url);
-            if (status / 100 != 3 || location == null) {
+            String next = follow(url, "web");
+            if (next == null) {
                 client.onPageFinished(webView, url);
                 return;
             }
-            url = location.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? location : new URL(new URL(url), location).toString();
+            url = next;
             if (client.shouldOverrideUrlLoading(webView, url) || !url.startsWith("http")) {
                 System.out.println("web: handed back " + url);
                 return;
@@ -533,6 +547,35 @@ public class Launcher {
             throw new IllegalStateException("no date picker on screen");
         }
         return null;
+    }
+
+    /**
+     * Plays the browser outside the app: follows the link (by default the last one opened outside the app) and its
+     * redirects, and hands a link it reaches outside the web to the device, as `open` does.
+     */
+    private void browse(String url) throws Exception {
+        for (int hop = 0; hop < 10 && url.startsWith("http"); hop++) {
+            url = follow(url, "browser");
+            if (url == null) {
+                return;
+            }
+        }
+        System.out.println("browser: hands over " + url);
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Asks for one page without following its redirect, printing the answer; returns where it redirects, or null. */
+    private static String follow(String url, String who) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        int status = connection.getResponseCode();
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        System.out.println(who + ": " + status + " " + url);
+        if (status / 100 != 3 || location == null) {
+            return null;
+        }
+        return location.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? location : new URL(new URL(url), location).toString();
     }
 
     private void collectWebViews(View view, List<View> found) {
