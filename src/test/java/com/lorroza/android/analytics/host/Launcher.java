@@ -2,6 +2,7 @@ package com.lorroza.android.analytics.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -35,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.lorroza.android.analytics.push.AnalyticsFcmListenerService;
 import com.lorroza.android.analytics.ui.activities.StartupActivity;
 
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +71,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,11 +83,13 @@ import standin.backend.Backend;
  * from commands read on standard input (see README). Not a test: `mvn test` doesn't run it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApplication.class)
+@Config(application = StandInApplication.class, shadows = ShadowProcessPhoenix.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request code each activity started for a result was started with. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int screenshots;
     private int logged;
     private String outside;
@@ -106,6 +113,12 @@ public class Launcher {
         web.addDataScheme("https");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        // The device's user has let the app use the camera (the admin QR scan).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // -Dlauncher.debugBuild=true installs a debug build (debuggable), as a developer's device has it.
+        if (Boolean.getBoolean("launcher.debugBuild")) {
+            RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        }
         start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartupActivity.class));
         settle();
@@ -196,6 +209,12 @@ public class Launcher {
                     Thread.sleep(50);
                 }
                 break;
+            case "restart":
+                // the OS ends the app's process (what it held in memory goes, its files stay), as ProcessPhoenix does,
+                // and the user opens the app from its icon again
+                ProcessPhoenix.triggerRebirth(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), StartupActivity.class));
+                break;
             case "standin":
                 // flips a setting of the backend stand-in mid-run (Backend's public methods, e.g. forbidSite harbor-coffee)
                 Backend backend = ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend;
@@ -204,6 +223,12 @@ public class Launcher {
                 } else {
                     Backend.class.getMethod(words[1]).invoke(backend);
                 }
+                break;
+            case "issue":
+                // an admin token for the account from the stand-in, printed and held up to the device's camera
+                String issued = ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.issueToken(words[1]);
+                System.setProperty("qreader.scan", issued);
+                System.out.println("issued token " + issued);
                 break;
             case "events":
                 for (Backend.Event event : ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.events()) {
@@ -218,7 +243,7 @@ public class Launcher {
                 break;
             default:
                 System.out.println("commands: show, tap <id|text>, type <id> <text>, scroll <id>, pick <id> <item>, date <yyyy-mm-dd>, pull <id>, drag <text> <text>, back, open <uri>, web,"
-                        + " browse [url], push <key=value ...>, token <value>, wait, standin <setting> [value], events, devices");
+                        + " browse [url], push <key=value ...>, token <value>, wait, restart, standin <setting> [value], events, devices, issue <email>");
         }
     }
 
@@ -232,7 +257,22 @@ public class Launcher {
     }
 
     private void start(Intent intent) {
+        start(intent, -1);
+    }
+
+    private void start(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
+        if (component != null && component.getClassName().equals(ProcessPhoenix.class.getName())) {
+            // ProcessPhoenix's restart activity: the app's process ends, its activities with it (a killed
+            // process hears nothing more), and a new one starts the intents it names.
+            stack.clear();
+            requestCodes.clear();
+            System.out.println("the app's process ended; it starts again");
+            for (Intent next : ((StandInApplication) RuntimeEnvironment.getApplication()).restart(intent)) {
+                start(next);
+            }
+            return;
+        }
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
@@ -266,8 +306,9 @@ public class Launcher {
                     return;
                 }
             }
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
-                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            // An activity started for a result goes on top of its caller.
+            if (requestCode < 0 && ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
                 while (!stack.isEmpty()) {
                     stack.pop().pause().stop().destroy();
                 }
@@ -275,6 +316,9 @@ public class Launcher {
                 stack.peek().pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            if (requestCode >= 0) {
+                requestCodes.put(current(), requestCode);
+            }
             System.out.println("started " + type.getSimpleName());
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("opened outside the app: " + component.flattenToShortString());
@@ -292,8 +336,14 @@ public class Launcher {
                 started.push(next);
             }
             boolean changed = !started.isEmpty();
+            // Each start is logged for a result too, with the same intent (request code -1 when none is asked).
+            Map<Intent, Integer> codes = new IdentityHashMap<>();
+            for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                    && (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+                codes.put(next.intent, next.requestCode);
+            }
             for (Intent next : started) {
-                start(next);
+                start(next, codes.getOrDefault(next, -1));
             }
             // Robolectric keeps each dialog shown (and so its activity) for the whole run; a device lets dismissed ones go.
             ShadowDialog.getShownDialogs().removeIf(dialog -> !dialog.isShowing());
@@ -301,9 +351,16 @@ public class Launcher {
                 ShadowDialog.setLatestDialog(null);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity finished = stack.pop().pause().stop().destroy().get();
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    // the result of an activity started for one goes to its caller before it resumes
+                    Integer requestCode = requestCodes.remove(finished);
+                    if (requestCode != null) {
+                        shadowOf(current()).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(),
+                                shadowOf(finished).getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
                 changed = true;
             }
@@ -447,6 +504,13 @@ public class Launcher {
         for (View named : found) {
             View view = named;
             while (!view.isClickable() && view.getParent() instanceof View) {
+                if (view.getParent() instanceof AdapterView) {
+                    // an item of a list (a dialog's choices): the list hears the tap on the item
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    return;
+                }
                 view = (View) view.getParent();
             }
             if (view.isClickable() && !view.isEnabled()) {
@@ -533,22 +597,6 @@ public class Launcher {
         }
     }
 
-    private DatePicker datePicker(View view) {
-        if (view instanceof DatePicker && view.getGlobalVisibleRect(new Rect())) {
-            return (DatePicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        if (view == window()) {
-            throw new IllegalStateException("no date picker on screen");
-        }
-        return null;
-    }
-
     /**
      * Plays the browser outside the app: follows the link (by default the last one opened outside the app) and its
      * redirects, and hands a link it reaches outside the web to the device, as `open` does.
@@ -576,6 +624,22 @@ public class Launcher {
             return null;
         }
         return location.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? location : new URL(new URL(url), location).toString();
+    }
+
+    private DatePicker datePicker(View view) {
+        if (view instanceof DatePicker && view.getGlobalVisibleRect(new Rect())) {
+            return (DatePicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view == window()) {
+            throw new IllegalStateException("no date picker on screen");
+        }
+        return null;
     }
 
     private void collectWebViews(View view, List<View> found) {

@@ -1,5 +1,8 @@
 package com.lorroza.android.analytics.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.google.firebase.FirebaseApp;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * The app as the launcher and the job tests start it: AnalyticsApplication, pointed at the server
@@ -30,7 +34,8 @@ public class StandInApplication extends AnalyticsApplication {
     @Override
     public void onCreate() {
         try {
-            standIn = new StandInHost(this);
+            // A restarted app finds the stand-in and the host setting where the last start left them.
+            standIn = standIn != null ? standIn : new StandInHost(this);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -61,5 +66,17 @@ public class StandInApplication extends AnalyticsApplication {
         getSharedPreferences("com.google.android.gms.appid", MODE_PRIVATE).edit().putString(key, new JSONObject()
                 .put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
         Robolectric.setupService(AnalyticsFcmListenerService.class).onNewToken(token);
+    }
+
+    /**
+     * A new process of the app once ProcessPhoenix's restart activity (given) has ended this one: files,
+     * preferences and the stand-in stay; the app's callbacks and receivers go and its set-up runs again.
+     * Returns the intents the restart activity starts.
+     */
+    public List<Intent> restart(Intent phoenix) {
+        ReflectionHelpers.<List<?>>getField(this, "mActivityLifecycleCallbacks").clear();
+        shadowOf(this).clearRegisteredReceivers();
+        onCreate();
+        return phoenix.getParcelableArrayListExtra(ShadowProcessPhoenix.KEY_RESTART_INTENTS);
     }
 }
