@@ -143,6 +143,8 @@ public class ControlsJobsTest {
         int second = adapter.getItemViewType(1);
         adapter.onItemMove(holder(cards, 1), holder(cards, 0), 1, 0);
         first.pause().stop().destroy();
+        // a new process: the app's set-up runs again and nothing it held in memory is left
+        app.restart(new Intent());
 
         Activity again = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.overviewRecyclerView);
