@@ -93,7 +93,6 @@ public class Launcher {
     private int screenshots;
     private int logged;
     private String outside;
-    private int toasts;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launcher.class);
@@ -376,10 +375,11 @@ public class Launcher {
 
     /** Prints the toasts shown and the warnings and errors the app logged since the last command. */
     private void printLog() {
-        if (toasts < ShadowToast.shownToastCount() && ShadowToast.getTextOfLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > 0 && ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        toasts = ShadowToast.shownToastCount();
+        // Robolectric keeps each toast shown (and so its activity) for the whole run; a device lets it go once gone.
+        ShadowToast.reset();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logged < logs.size(); logged++) {
             ShadowLog.LogItem item = logs.get(logged);
@@ -490,6 +490,8 @@ public class Launcher {
             CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
             if (title != null && key.equalsIgnoreCase(title.toString()) && notification.contentIntent != null) {
                 notification.contentIntent.send();
+                // the system sends it, not for a result: its request code is the PendingIntent's own
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
                 // the system removes a tapped notification that asks to be cancelled on tap
                 if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
                     notificationManager().cancel(posted.getTag(), posted.getId());
