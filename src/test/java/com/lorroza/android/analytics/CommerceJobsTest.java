@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics;
 
+import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Locale;
-
-import javax.inject.Provider;
 
 /**
  * The overview's commerce, funnel and search cards run through the app against the backend stand-in.
@@ -79,7 +77,7 @@ public class CommerceJobsTest {
         JsonObject sales = standIn("/api/2/census/GetCommerceOverview?devices=200&mobileClient=true&maxPoints=31");
         String revenue = String.format(Locale.US, "$%,.2f", sales.getAsJsonObject("totals").get("revenue").getAsDouble());
 
-        await(() -> revenue.equals(text(card(cards, OverviewType.COMMERCE).findViewById(R.id.revenue_subcard), R.id.subcard_value)));
+        settle(() -> revenue.equals(text(card(cards, OverviewType.COMMERCE).findViewById(R.id.revenue_subcard), R.id.subcard_value)));
     }
 
     @Test
@@ -89,35 +87,35 @@ public class CommerceJobsTest {
         String checkouts = String.format(Locale.US, "%,d", carts.getAsJsonObject("totals").getAsJsonObject("total").get("checkouts").getAsInt());
         JsonObject conversions = standIn("/api/2/census/conversions/overview?granularity=2&devices=200");
 
-        await(() -> checkouts.equals(text(card(cards, OverviewType.ABANDONED_CART), R.id.value1)));
-        await(() -> most(conversions, "forms").equals(text(card(cards, OverviewType.FORM_CONVERSIONS), R.id.value)));
-        await(() -> most(conversions, "buttons").equals(text(card(cards, OverviewType.BUTTON_CONVERSIONS), R.id.value)));
+        settle(() -> checkouts.equals(text(card(cards, OverviewType.ABANDONED_CART), R.id.value1)));
+        settle(() -> most(conversions, "forms").equals(text(card(cards, OverviewType.FORM_CONVERSIONS), R.id.value)));
+        settle(() -> most(conversions, "buttons").equals(text(card(cards, OverviewType.BUTTON_CONVERSIONS), R.id.value)));
     }
 
     @Test
     public void connectingSearchEndsWithTheKeywordsOnTheCard() throws Exception {
         RecyclerView cards = overview();
-        await(() -> card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).isShown());
+        settle(() -> card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).isShown());
         card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).performClick();
         ActivityController<GoogleSearchAuthActivity> auth = Robolectric.buildActivity(GoogleSearchAuthActivity.class,
-                started(GoogleSearchAuthActivity.class.getName())).setup();
+                app.started(GoogleSearchAuthActivity.class.getName())).setup();
 
         // the browser opens the stand-in's consent page, which redirects to the app's completion URI
-        HttpURLConnection consent = (HttpURLConnection) new URL(started(null).getDataString()).openConnection();
+        HttpURLConnection consent = (HttpURLConnection) new URL(app.started(null).getDataString()).openConnection();
         consent.setInstanceFollowRedirects(false);
         assertEquals(302, consent.getResponseCode());
         auth.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(consent.getHeaderField("Location"))));
 
         String top = standIn("/api/2/census/googlesearch/overview?granularity=2&devices=200&limit=200")
                 .getAsJsonArray("keywords").get(0).getAsJsonObject().get("keyword").getAsString();
-        await(() -> top.equals(text(card(cards, OverviewType.GOOGLE_SEARCH), R.id.label)));
+        settle(() -> top.equals(text(card(cards, OverviewType.GOOGLE_SEARCH), R.id.label)));
     }
 
     @Test
     public void pickingAProductShowsThatProductsFunnel() throws Exception {
         Activity details = Robolectric.buildActivity(PurchaseFunnelDetailsActivity.class).setup().get();
         details.findViewById(R.id.funnelViewFilterContainer).performClick();
-        Activity products = Robolectric.buildActivity(ProductsActivity.class, started(ProductsActivity.class.getName())).setup().get();
+        Activity products = Robolectric.buildActivity(ProductsActivity.class, app.started(ProductsActivity.class.getName())).setup().get();
         JsonObject giftCard = null;
         for (JsonElement product : standIn("/api/2/commerce/products").getAsJsonArray("results")) {
             if (product.getAsJsonObject().get("name").getAsString().equals("Gift Card")) {
@@ -127,7 +125,7 @@ public class CommerceJobsTest {
         String visits = String.format(Locale.US, "%,d", standIn("/api/2/census/GetPurchaseFunnel?devices=200&productId="
                 + giftCard.get("id").getAsString()).getAsJsonObject("totals").get("visits").getAsInt());
 
-        await(() -> named(products.getWindow().getDecorView(), "Gift Card") != null);
+        settle(() -> named(products.getWindow().getDecorView(), "Gift Card") != null);
         View row = named(products.getWindow().getDecorView(), "Gift Card");
         while (!row.isClickable()) {
             row = (View) row.getParent();
@@ -136,14 +134,14 @@ public class CommerceJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         assertEquals("Gift Card", text(details.getWindow().getDecorView(), R.id.funnelViewFilterText));
-        await(() -> visits.equals(text(details.findViewById(R.id.funnelView), R.id.value)));
+        settle(() -> visits.equals(text(details.findViewById(R.id.funnelView), R.id.value)));
     }
 
     // ------------------------------------------------------------------ helpers
 
     private RecyclerView overview() {
         RecyclerView cards = Robolectric.buildActivity(OverviewActivity.class).setup().get().findViewById(R.id.overviewRecyclerView);
-        await(() -> cards.getAdapter().getItemCount() > 2);
+        settle(() -> cards.getAdapter().getItemCount() > 2);
         return cards;
     }
 
@@ -189,48 +187,12 @@ public class CommerceJobsTest {
 
     /** What the stand-in computes for the site over the period the app shows. */
     private JsonObject standIn(String call) throws Exception {
-        TimeHelper time = ((Provider<TimeHelper>) ReflectionHelpers.getField(app.getComponent(), "timeHelperProvider")).get();
+        TimeHelper time = app.<TimeHelper>singleton("timeHelperProvider");
         HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StandInLogin.SITE + "." + StandInHost.HOST
                 + call + (call.contains("?") ? "&" : "?") + "startDate=" + time.getSelectedStartLong() + "&endDate="
                 + time.getSelectedEndLong()).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + token);
         return new Gson().fromJson(new InputStreamReader(connection.getInputStream()), JsonObject.class);
-    }
-
-    /** The next activity the app starts: of that class, or (null) one outside the app. */
-    private Intent started(String className) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                String name = next.getComponent() != null ? next.getComponent().getClassName() : null;
-                if (className == null ? name == null : className.equals(name)) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static void await(Condition condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
-
-    private interface Condition {
-        boolean holds();
     }
 
     private static void idle() {

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics;
 
+import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +47,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import javax.inject.Provider;
-
 /**
  * The overview's controls run through the app against the backend stand-in: the period picker,
  * card order, the 403 and 401 answers and log-out.
@@ -81,7 +80,7 @@ public class ControlsJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
                 overview.findViewById(R.id.overviewRecyclerView).getParent().getParent(), "mListener")).onRefresh();
 
-        awaitScreen(WelcomeActivity.class);
+        app.started(WelcomeActivity.class.getName());
         assertNull(new AuthStore(prefs(InternalModule.AUTH_STORE)).getCurrentAuthId().getAccountId());
     }
 
@@ -91,10 +90,10 @@ public class ControlsJobsTest {
         overview.findViewById(R.id.drawerLogout).performClick();
         confirm();
 
-        awaitScreen(WelcomeActivity.class);
+        app.started(WelcomeActivity.class.getName());
         assertNull(new AuthStore(prefs(InternalModule.AUTH_STORE)).getCurrentAuthId().getAccountId());
         assertNull(new UserStore(prefs(InternalModule.USER_STORE)).getSiteIdentifier());
-        await(() -> status(token) == 401);
+        settle(() -> status(token) == 401);
     }
 
     @Test
@@ -102,20 +101,20 @@ public class ControlsJobsTest {
         app.standIn.backend.forbidSite(SITE);
         Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         View noPermission = overview.findViewById(R.id.noPermissionView);
-        await(() -> noPermission.getVisibility() == View.VISIBLE);
+        settle(() -> noPermission.getVisibility() == View.VISIBLE);
 
         noPermission.findViewById(R.id.select_a_site_button).performClick();
-        awaitScreen(SiteListActivity.class);
+        app.started(SiteListActivity.class.getName());
         noPermission.findViewById(R.id.log_out_button).performClick();
         confirm();
-        awaitScreen(WelcomeActivity.class);
+        app.started(WelcomeActivity.class.getName());
     }
 
     @Test
     public void aNewPeriodReachesTheCardsRequests() {
         Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
-        TrafficOverviewRepositoryRelay traffic = singleton("trafficOverviewRepositoryRelayProvider");
-        await(() -> traffic.getRelay().getValue() != null && traffic.getRelay().getValue().getDataModel() != null);
+        TrafficOverviewRepositoryRelay traffic = app.singleton("trafficOverviewRepositoryRelayProvider");
+        settle(() -> traffic.getRelay().getValue() != null && traffic.getRelay().getValue().getDataModel() != null);
 
         DatePickerView picker = overview.findViewById(R.id.date_picker);
         picker.show();
@@ -125,9 +124,9 @@ public class ControlsJobsTest {
         RecyclerView years = picker.findViewById(R.id.datePickerYearRecyclerView);
         years.getChildAt(1).findViewById(R.id.item_date_picker_container).performClick();
 
-        TimeHelper time = singleton("timeHelperProvider");
+        TimeHelper time = app.singleton("timeHelperProvider");
         assertEquals(TimePeriod.YEAR, time.getSelectedTimePeriod());
-        await(() -> {
+        settle(() -> {
             TrafficOverview data = traffic.getRelay().getValue().getDataModel();
             return data != null && data.getDateRange().getStartDate() == time.getSelectedStartLong();
         });
@@ -138,7 +137,7 @@ public class ControlsJobsTest {
     public void cardOrderIsKeptForTheSiteAcrossARestart() {
         ActivityController<OverviewActivity> first = Robolectric.buildActivity(OverviewActivity.class).setup();
         RecyclerView cards = first.get().findViewById(R.id.overviewRecyclerView);
-        await(() -> cards.getAdapter().getItemCount() > 2);
+        settle(() -> cards.getAdapter().getItemCount() > 2);
         OverviewAdapter adapter = (OverviewAdapter) cards.getAdapter();
         int second = adapter.getItemViewType(1);
         adapter.onItemMove(holder(cards, 1), holder(cards, 0), 1, 0);
@@ -148,7 +147,7 @@ public class ControlsJobsTest {
 
         Activity again = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.overviewRecyclerView);
-        await(() -> shown.getAdapter().getItemCount() > 2);
+        settle(() -> shown.getAdapter().getItemCount() > 2);
         assertEquals(second, shown.getAdapter().getItemViewType(0));
     }
 
@@ -156,11 +155,6 @@ public class ControlsJobsTest {
 
     private PreferenceAccessor prefs(String name) {
         return new PreferenceAccessor(app.getSharedPreferences(name, Context.MODE_PRIVATE));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T singleton(String provider) {
-        return ((Provider<T>) ReflectionHelpers.getField(app.getComponent(), provider)).get();
     }
 
     private static void confirm() {
@@ -179,44 +173,6 @@ public class ControlsJobsTest {
                         + "/api/3/mobile/websites?withPermissions=false").openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + bearer);
         return connection.getResponseCode();
-    }
-
-    private void awaitScreen(Class<? extends Activity> screen) {
-        await(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
-    private static void await(ThrowingCondition condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            try {
-                if (condition.holds()) {
-                    return;
-                }
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private interface ThrowingCondition {
-        boolean holds() throws Exception;
     }
 
     private static void idle() {

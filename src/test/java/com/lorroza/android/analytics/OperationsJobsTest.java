@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics;
 
+import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +50,6 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.backend.Backend;
@@ -77,13 +77,13 @@ public class OperationsJobsTest {
 
         // the scheduler's first load sends the stored batch, which the stand-in refuses
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        await(() -> !stored().isEmpty() && stored().get(0).getRetryCount() == 1);
+        settle(() -> !stored().isEmpty() && stored().get(0).getRetryCount() == 1);
         assertTrue(backend.events().isEmpty());
 
         // the network drops and returns: the receiver loads the stored events at once
         connectivity(NetworkInfo.State.DISCONNECTED);
         connectivity(NetworkInfo.State.CONNECTED);
-        await(() -> stored().isEmpty());
+        settle(() -> stored().isEmpty());
         List<String> names = new ArrayList<>();
         for (Backend.Event event : backend.events()) {
             names.add(event.event);
@@ -107,7 +107,7 @@ public class OperationsJobsTest {
         AlertDialog dialog = awaitDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.styled_notification_right_button).performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        settle(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(store.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 
@@ -120,7 +120,7 @@ public class OperationsJobsTest {
         AlertDialog dialog = awaitDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.styled_notification_right_button).performClick();
-        await(() -> !backend.termsPending("ada@example.test") && !dialog.isShowing());
+        settle(() -> !backend.termsPending("ada@example.test") && !dialog.isShowing());
     }
 
     @Test
@@ -157,7 +157,7 @@ public class OperationsJobsTest {
             for (Intent next : app.restart(phoenix)) {
                 Robolectric.buildActivity(StartupActivity.class, next).setup();
             }
-            await(() -> hosts.contains("oauth.elsewhere.example"));
+            settle(() -> hosts.contains("oauth.elsewhere.example"));
         } finally {
             ProxySelector.setDefault(device);
         }
@@ -175,7 +175,7 @@ public class OperationsJobsTest {
         ((EditText) admin.findViewById(R.id.config_edit_text)).setText(backend.issueToken("ada@example.test"));
         admin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        settle(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SiteListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -190,7 +190,7 @@ public class OperationsJobsTest {
         ((EditText) activity.findViewById(R.id.feedbackInput)).setText("The traffic card is great");
         send.performClick();
         RequestProvider requests = Support.INSTANCE.provider().requestProvider();
-        await(() -> !requests.getRequests().isEmpty()
+        settle(() -> !requests.getRequests().isEmpty()
                 && "The traffic card is great".equals(last(requests).getDescription()));
         Request request = last(requests);
         assertTrue(request.getTags().toString(), request.getTags().contains(BuildConfig.ZENDESK_FEEDBACK_TAG));
@@ -212,7 +212,7 @@ public class OperationsJobsTest {
     }
 
     private AlertDialog awaitDialog() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -228,13 +228,5 @@ public class OperationsJobsTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 }

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics;
 
+import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -50,8 +50,6 @@ import java.text.NumberFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Provider;
 
 /**
  * The traffic cards and their details screens run through the app against the backend stand-in:
@@ -92,12 +90,12 @@ public class TrafficJobsTest {
 
         // the report's thumb opens the feedback form, whose answer reaches the stand-in as the tracker's event
         Activity screen = Robolectric.buildActivity(AnomalyReportDetailsActivity.class, report).setup().get();
-        await(() -> screen.findViewById(R.id.thumbsUp) != null);
+        settle(() -> screen.findViewById(R.id.thumbsUp) != null);
         screen.findViewById(R.id.thumbsUp).performClick();
         Activity feedback = Robolectric.buildActivity(AnomalyFeedbackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((TextView) feedback.findViewById(R.id.feedbackInput)).setText("holiday");
         feedback.findViewById(R.id.feedbackSendButton).performClick();
-        await(() -> {
+        settle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             return app.standIn.backend.events().stream().anyMatch(e -> e.event.equals("mobile_anomaly_feedback")
                     && e.data.contains("\"isHelpful\":true") && e.data.contains("\"comments\":\"holiday\""));
@@ -110,7 +108,7 @@ public class TrafficJobsTest {
 
     @Test
     public void anomalyReportShowsTheDaysChannels() throws Exception {
-        long date = this.<TimeHelper>singleton("timeHelperProvider").getSelectedStartLong();
+        long date = app.<TimeHelper>singleton("timeHelperProvider").getSelectedStartLong();
         JsonObject report = census("anomaly/details", "&date=" + date);
         Intent intent = new Intent(app, AnomalyReportDetailsActivity.class)
                 .putExtra("selectedAnomalyTimestamp", date).putExtra("selectedAnomalyIsPositive", false);
@@ -172,7 +170,7 @@ public class TrafficJobsTest {
         Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         awaitText(overview, "Harbor Coffee Roasters");
         ViewGroup cards = overview.findViewById(R.id.overviewRecyclerView);
-        await(() -> {
+        settle(() -> {
             cards.scrollBy(0, cards.getHeight());
             return !find(overview, number(total)).isEmpty();
         });
@@ -189,7 +187,7 @@ public class TrafficJobsTest {
         awaitText(log, ip);
         RecyclerView list = log.findViewById(R.id.activityLogRecyclerView);
         int firstPage = list.getAdapter().getItemCount();
-        await(() -> {
+        settle(() -> {
             list.scrollBy(0, list.getHeight());
             return list.getAdapter().getItemCount() > firstPage;
         });
@@ -206,7 +204,7 @@ public class TrafficJobsTest {
 
     /** The stand-in's answer for the app's selected period, asked as the app asks. */
     private JsonObject census(String call, String query) throws Exception {
-        TimeHelper time = singleton("timeHelperProvider");
+        TimeHelper time = app.singleton("timeHelperProvider");
         HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StandInLogin.SITE + "." + StandInHost.HOST
                 + "/api/2/census/" + call + "?devices=200&startDate=" + time.getSelectedStartLong()
                 + "&endDate=" + time.getSelectedEndLong() + query).openConnection();
@@ -215,11 +213,6 @@ public class TrafficJobsTest {
         try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T singleton(String provider) {
-        return ((Provider<T>) ReflectionHelpers.getField(app.getComponent(), provider)).get();
     }
 
     private String nextScreen() {
@@ -261,7 +254,7 @@ public class TrafficJobsTest {
 
     private static View awaitAny(Activity activity, String... texts) {
         View[] seen = new View[1];
-        await(() -> {
+        settle(() -> {
             for (String text : texts) {
                 List<View> found = find(activity, text);
                 if (!found.isEmpty()) {
@@ -294,26 +287,5 @@ public class TrafficJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private interface Condition {
-        boolean met() throws Exception;
-    }
-
-    private static void await(Condition condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        try {
-            while (!condition.met()) {
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("timed out");
-                }
-                Thread.sleep(20);
-                idle();
-            }
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -22,6 +23,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Provider;
 
 /**
  * The app as the launcher and the job tests start it: AnalyticsApplication, pointed at the server
@@ -66,6 +70,50 @@ public class StandInApplication extends AnalyticsApplication {
         getSharedPreferences("com.google.android.gms.appid", MODE_PRIVATE).edit().putString(key, new JSONObject()
                 .put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
         Robolectric.setupService(AnalyticsFcmListenerService.class).onNewToken(token);
+    }
+
+    /** The app's singleton that the Dagger component's provider field of that name gives. */
+    @SuppressWarnings("unchecked")
+    public <T> T singleton(String provider) {
+        return ((Provider<T>) ReflectionHelpers.getField(getComponent(), provider)).get();
+    }
+
+    /** Waits for the app to start an activity of that class, or (null) one outside the app, and returns its intent. */
+    public Intent started(String className) {
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            Intent next;
+            while ((next = shadowOf(this).getNextStartedActivity()) != null) {
+                String name = next.getComponent() != null ? next.getComponent().getClassName() : null;
+                if (className == null ? name == null : className.equals(name)) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper while the app's background work goes on, until the condition holds (15 s at most). */
+    public static void settle(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("the app did not get there in time");
+                }
+                Thread.sleep(20);
+            }
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.push;
 
+import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -142,21 +142,5 @@ public class PushJobsTest {
             }
         }
         throw new AssertionError("no site " + identifier);
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** Runs the main looper until the app's background work makes the condition hold. */
-    private static void settle(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the app did not get there");
     }
 }
