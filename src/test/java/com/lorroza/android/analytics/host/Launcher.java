@@ -193,7 +193,7 @@ public class Launcher {
                 push(words);
                 break;
             case "token":
-                ((StandInApplication) RuntimeEnvironment.getApplication()).newToken(words[1]);
+                app().newToken(words[1]);
                 break;
             case "wait":
                 // ten seconds of the device's clock, long enough for the app's timed work (the
@@ -216,26 +216,25 @@ public class Launcher {
                 break;
             case "standin":
                 // flips a setting of the backend stand-in mid-run (Backend's public methods, e.g. forbidSite harbor-coffee)
-                Backend backend = ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend;
                 if (words.length > 2) {
-                    Backend.class.getMethod(words[1], String.class).invoke(backend, words[2]);
+                    Backend.class.getMethod(words[1], String.class).invoke(backend(), words[2]);
                 } else {
-                    Backend.class.getMethod(words[1]).invoke(backend);
+                    Backend.class.getMethod(words[1]).invoke(backend());
                 }
                 break;
             case "issue":
                 // an admin token for the account from the stand-in, printed and held up to the device's camera
-                String issued = ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.issueToken(words[1]);
+                String issued = backend().issueToken(words[1]);
                 System.setProperty("qreader.scan", issued);
                 System.out.println("issued token " + issued);
                 break;
             case "events":
-                for (Backend.Event event : ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.events()) {
+                for (Backend.Event event : backend().events()) {
                     System.out.println("event " + event.host + " " + event.event + " " + event.data);
                 }
                 break;
             case "devices":
-                for (Backend.PushDevice device : ((StandInApplication) RuntimeEnvironment.getApplication()).standIn.backend.pushDevices()) {
+                for (Backend.PushDevice device : backend().pushDevices()) {
                     System.out.println("device " + device.deviceId + " " + device.applicationType + " " + device.applicationVersion
                             + " token " + device.token + " sites " + device.websiteIds);
                 }
@@ -247,6 +246,14 @@ public class Launcher {
     }
 
     // ------------------------------------------------------------------ activities
+
+    private static StandInApplication app() {
+        return (StandInApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private static Backend backend() {
+        return app().standIn.backend;
+    }
 
     private Activity current() {
         if (stack.isEmpty()) {
@@ -267,7 +274,7 @@ public class Launcher {
             stack.clear();
             requestCodes.clear();
             System.out.println("the app's process ended; it starts again");
-            for (Intent next : ((StandInApplication) RuntimeEnvironment.getApplication()).restart(intent)) {
+            for (Intent next : app().restart(intent)) {
                 start(next);
             }
             return;
