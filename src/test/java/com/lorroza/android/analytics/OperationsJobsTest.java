@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -97,11 +95,6 @@ public class OperationsJobsTest {
     public void aBlockedVersionShowsTheBlockingUpgradeDialogWithItsStoreLink() throws Exception {
         backend.blockVersion(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
-        ResolveInfo storeApp = new ResolveInfo();
-        storeApp.activityInfo = new ActivityInfo();
-        storeApp.activityInfo.packageName = "store.app";
-        storeApp.activityInfo.name = "store.app.Details";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(store, storeApp);
         Robolectric.buildActivity(WelcomeActivity.class).setup();
 
         AlertDialog dialog = awaitDialog();

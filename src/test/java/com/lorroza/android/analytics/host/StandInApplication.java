@@ -2,7 +2,9 @@ package com.lorroza.android.analytics.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -37,11 +39,17 @@ public class StandInApplication extends AnalyticsApplication {
 
     @Override
     public void onCreate() {
-        try {
-            // A restarted app finds the stand-in and the host setting where the last start left them.
-            standIn = standIn != null ? standIn : new StandInHost(this);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        // A restarted app finds the stand-in, the host setting and the device's apps where the last start left them.
+        if (standIn == null) {
+            try {
+                standIn = new StandInHost(this);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            // The device has a browser for the web pages the app hands outside itself, and a store app
+            // for its market: links.
+            installOutsideApp("com.android.browser.BrowserActivity", "http", "https");
+            installOutsideApp("com.android.vending.AssetBrowserActivity", "market");
         }
         // Each app start is a new process on a device; the tests start the app again in the same
         // JVM, where the leak watcher would still hold the previous start's instance.
@@ -57,6 +65,17 @@ public class StandInApplication extends AnalyticsApplication {
         ReflectionHelpers.setStaticField(FirebaseInstanceId.class, "zzb", null);
         FirebaseApp.initializeApp(this);
         super.onCreate();
+    }
+
+    private void installOutsideApp(String activity, String... schemes) {
+        ComponentName component = new ComponentName(activity.substring(0, activity.lastIndexOf('.')), activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        shadowOf(getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     /**
