@@ -420,10 +420,10 @@ public class Launcher {
             return;
         }
         String id = idName(view);
-        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        String text = label(view);
         if (id != null || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
-                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\"")
+                    + (text.isEmpty() ? "" : " \"" + text + "\"")
                     + (view instanceof Checkable ? (((Checkable) view).isChecked() ? " [on]" : " [off]") : ""));
         }
         if (view instanceof ViewGroup) {
@@ -443,6 +443,15 @@ public class Launcher {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** A view's text, or for a view without text (an icon button, the action bar's Up) what it says to a screen reader. */
+    private static String label(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (text == null || text.toString().trim().isEmpty()) {
+            text = view.getContentDescription();
+        }
+        return text == null ? "" : text.toString().trim().replace('\n', ' ');
     }
 
     /** The window the user sees on top: the current activity's showing dialog, else the activity's own. */
@@ -470,8 +479,7 @@ public class Launcher {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (key.equals(idName(view))
-                || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+        if (key.equals(idName(view)) || key.equalsIgnoreCase(label(view))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
