@@ -968,7 +968,7 @@ final class Census {
             previous.add(keyword);
         }
         return o("accountConnectDate", connectedOn, "totals", totals.json(), "previousTotals", previous.json(),
-                "keywords", list, "others", others.json(), "awaitingVerification", false);
+                "keywords", list, "others", others.json(), "awaitingVerification", !s.searchVerified);
     }
 
     // ---------------------------------------------------------------- anomaly report

@@ -309,6 +309,8 @@ final class Data {
         Item[] forms = new Item[0];
         Item[] buttons = new Item[0];
         String[] keywords = new String[0];
+        /** False while the site's search property awaits verification: connected, it answers awaitingVerification. */
+        boolean searchVerified = true;
         boolean recovery;
         boolean rss;
 
@@ -479,6 +481,7 @@ final class Data {
         lantern.keywords = new String[]{"lantern journal", "night walks essay", "quiet city", "paper lanterns",
                 "letters from the coast", "slow living blog", "personal essays", "travel essays"};
         lantern.rss = true;
+        lantern.searchVerified = false;
 
         Site portfolio = site("old-portfolio", "Old Portfolio", "USD", "1", "1", 2400, 700, "US");
         portfolio.pages = pages(null, "/", "Home", 10, "/work", "Work", 6, "/about", "About", 3);
