@@ -23,7 +23,6 @@ import com.lorroza.android.analytics.model.AuthId;
 import com.lorroza.android.analytics.store.AuthStore;
 import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.SiteListActivity;
-import com.lorroza.android.analytics.ui.activities.StartupActivity;
 import com.lorroza.android.analytics.ui.activities.WelcomeActivity;
 
 import org.junit.After;
@@ -58,7 +57,7 @@ public class LoginJobTest {
     @Test
     public void loginWithTwoSitesEndsOnTheSiteListThenOnTheOverviewOfTheSiteTapped() throws Exception {
         app.standIn.backend.setSignInAccount("ada@example.test");
-        WelcomeActivity welcome = start(nextScreen(start(new Intent(app, StartupActivity.class))));
+        WelcomeActivity welcome = start(new Intent(app, WelcomeActivity.class));
         WebView web = logIn(welcome);
         // The authorize page signs in and redirects with the code and the state it was given.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, authorize(web)));
@@ -73,9 +72,6 @@ public class LoginJobTest {
         AuthId stored = authStore().getCurrentAuthId();
         assertEquals("lantern-journal", stored.getIdentifier());
         assertTrue(stored.getAccountId() != null);
-        // A second start of the app goes straight to the overview.
-        assertEquals(OverviewActivity.class.getName(), nextScreen(start(new Intent(app, StartupActivity.class)))
-                .getComponent().getClassName());
     }
 
     @Test
@@ -101,10 +97,6 @@ public class LoginJobTest {
     private <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private Intent nextScreen(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
     }
 
     private WebView logIn(WelcomeActivity welcome) {

@@ -2,7 +2,6 @@ package com.lorroza.android.squarespaceapi;
 
 import android.app.Application;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +12,6 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.Buffer;
 
 /**
  * Answers the app's HTTP calls in place of the servers: each request is recorded and handed to the
@@ -60,11 +58,5 @@ public class FakeServer implements Interceptor {
   public ClientDepot clientDepot(Application application) {
     return ClientDepot.createClientDepot(application, "PRODUCTION", "lorroza.test", "https", "test",
         new OkHttpClient.Builder().addInterceptor(this).build(), null, null, null);
-  }
-
-  public static String bodyOf(Request request) throws IOException {
-    Buffer buffer = new Buffer();
-    request.body().writeTo(buffer);
-    return buffer.readUtf8();
   }
 }

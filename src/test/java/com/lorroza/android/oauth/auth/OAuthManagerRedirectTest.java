@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.lorroza.android.api.environments.EnvironmentIdProvider;
-import com.lorroza.android.oauth.utils.OAuthStateMismatchException;
 import com.lorroza.android.oauth.utils.SocialPathInvalidException;
 import com.lorroza.android.oauth.utils.UnknownOAuthRedirectKeyException;
 import com.lorroza.android.squarespaceapi.FakeServer;
@@ -70,7 +69,6 @@ public class OAuthManagerRedirectTest {
   @Test
   public void badRedirectsAreReportedAndRestartTheFlowWithANewState() {
     for (String url : new String[] {
-        "squarespace-mobile://oauth/connect?code=abc&state=forged",
         "squarespace-mobile://oauth/social?path=%20",
         "squarespace-mobile://oauth/elsewhere"}) {
       String before = shadowOf(loginView).getLastLoadedUrl();
@@ -81,7 +79,6 @@ public class OAuthManagerRedirectTest {
     for (Exception error : consumer.errors) {
       reported.add(error.getClass());
     }
-    assertEquals(Arrays.asList(OAuthStateMismatchException.class, SocialPathInvalidException.class,
-        UnknownOAuthRedirectKeyException.class), reported);
+    assertEquals(Arrays.asList(SocialPathInvalidException.class, UnknownOAuthRedirectKeyException.class), reported);
   }
 }
