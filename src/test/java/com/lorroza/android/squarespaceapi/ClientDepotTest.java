@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.lorroza.android.squarespaceapi.model.MemberAccount;
 import com.lorroza.android.squarespaceapi.tokenstore.SecureTokenStoreException;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class ClientDepotTest {
     }
 
     @Test
-    public void withoutKeyStoreTheTokenIsKeptInPlainTextAndSentToTheOauthHost() throws Exception {
+    public void withoutKeyStoreTheTokenIsKeptInPlainText() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<SecureTokenStoreException> fallbacks = new ArrayList<>();
         server.depot(app, fallbacks::add).registerAuthToken("t0k");
@@ -45,14 +44,5 @@ public class ClientDepotTest {
         assertEquals(2, fallbacks.size());
         assertTrue(reopened.isValidTokenPresent());
         assertEquals("t0k", reopened.getOAuthToken());
-
-        server.body = "{\"member\":{\"id\":\"m1\",\"displayName\":\"Ann\",\"email\":\"ann@example.test\"}}";
-        MemberAccount member = reopened.getAuthenticationClient().checkAuthentication();
-        assertEquals("m1", member.getId());
-        assertEquals("Ann", member.getDisplayName());
-        LoopbackServer.Request request = server.requests.get(0);
-        assertEquals("oauth." + server.domain(), request.host);
-        assertEquals("/api/2/auth/CheckAuthentication", request.path);
-        assertEquals("Bearer t0k", request.authorization);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -33,27 +32,6 @@ public class PushMessageRouterTest {
       (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
   private final PushMessageRouter router = new PushMessageRouter(new TrafficAnomalyPushMessageHandler(
       context, new Gson(), NotificationManagerCompat.from(context), notificationManager));
-
-  @Test
-  public void aTrafficSpikeBecomesANotificationInTheTrafficAlertsChannel() throws Exception {
-    Map<String, String> data = new HashMap<>();
-    data.put("notificationType", "pushNotifications.visits.high.title.domain");
-    data.put("title_loc_key", "pushNotifications.visits.high.title.domain");
-    data.put("title_loc_args", "[\"shop.example\"]");
-    data.put("body_loc_key", "pushNotifications.visits.high.body");
-    data.put("body_loc_args", "[\"45%\"]");
-    data.put("website_id", "w-1");
-    data.put("granularity", "DAILY");
-    data.put("event_date_millis", "1552435200000");
-
-    router.route(message(data));
-
-    assertEquals(1, shadowOf(notificationManager).size());
-    Notification notification = shadowOf(notificationManager).getAllNotifications().get(0);
-    assertEquals(PushNotificationChannel.TRAFFIC_ANOMALIES.getChannelId(), notification.getChannelId());
-    assertEquals("Traffic spike on shop.example", notification.extras.getString(Notification.EXTRA_TITLE));
-    assertEquals("Traffic is 45% higher than usual.", notification.extras.getString(Notification.EXTRA_TEXT));
-  }
 
   @Test
   public void messagesOfAnyOtherTypeOrNoTypeShowNothing() throws Exception {

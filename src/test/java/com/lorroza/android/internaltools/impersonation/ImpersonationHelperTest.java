@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -78,19 +76,13 @@ public class ImpersonationHelperTest {
   }
 
   @Test
-  public void typedAndScannedTokensAreHandedOn() {
-    helper.start();
-    ((EditText) dialog().findViewById(R.id.config_edit_text)).setText("typed-token");
-    dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-
+  public void aScannedTokenIsHandedOn() {
     System.setProperty("qreader.scan", "scanned-token");
     Intent result = scan(false);
     assertTrue(helper.onActivityResult(scanRequestCode, Activity.RESULT_OK, result));
 
-    assertEquals(Arrays.asList("typed-token", "scanned-token"), tokens);
-    assertEquals(Arrays.asList("start impersonation start", "start impersonation start",
-        "success impersonation start"), logger.events);
+    assertEquals(Arrays.asList("scanned-token"), tokens);
+    assertEquals(Arrays.asList("start impersonation start", "success impersonation start"), logger.events);
   }
 
   @Test

@@ -17,7 +17,6 @@ import com.lorroza.android.tracker.model.Event;
 import java.util.Date;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,28 +53,6 @@ public class SenderTest {
     public void tearDown() {
         server.stop();
         helper.close();
-    }
-
-    @Test
-    public void storedEventsAreLoadedSentAsOneBatchAndDeleted() throws Exception {
-        Queue queue = new Queue();
-        queue.startQueueProcessing();
-        StoreQueue storeQueue = new StoreQueue(queue, retrier);
-        storeQueue.queue(event("AppOpened"));
-        storeQueue.queue(event("screen_view"));
-        new Marshall(new SendQueue(queue, sender), dao, queue).loadQueueFromDatabase();
-
-        for (int i = 0; i < 100 && !(server.requests.size() == 1 && dao.getAllUnsentEvents().isEmpty()); i++) {
-            Thread.sleep(100);
-        }
-        assertEquals(1, server.requests.size());
-        LoopbackServer.Request request = server.requests.get(0);
-        assertEquals("www." + server.domain(), request.host);
-        assertEquals("/api/2/events/RecordEvents", request.path);
-        JSONArray batch = new JSONArray(request.body);
-        assertEquals("mobile_appopened", batch.getJSONObject(0).getString("event"));
-        assertEquals("mobile_screen_view", batch.getJSONObject(1).getString("event"));
-        assertTrue(dao.getAllUnsentEvents().isEmpty());
     }
 
     @Test

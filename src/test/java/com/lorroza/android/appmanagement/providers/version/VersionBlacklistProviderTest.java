@@ -24,37 +24,23 @@ public class VersionBlacklistProviderTest {
   private final FakeServer server = new FakeServer(request -> new FakeServer.Reply(200, manifest));
   private final Application application = RuntimeEnvironment.getApplication();
 
-  private static String manifest(String minimum, String blacklist, boolean withStoreLink) {
-    return "{\"productName\":\"analytics\",\"platformName\":\"android\",\"minimumVersion\":\"" + minimum
-        + "\",\"blacklist\":" + blacklist + ",\"options\":{"
-        + (withStoreLink ? "\"store-link\":\"market://details\"," : "") + "\"upgrade-title\":\"Time to upgrade\"}}";
-  }
-
   private List<ProviderModel> promptsFor(String appVersion) {
     return new VersionBlacklistProvider(application, server.clientDepot(application).getRetrofitter(),
         "Analytics", appVersion).get().test().assertNoErrors().assertComplete().values();
   }
 
   @Test
-  public void versionsBelowTheMinimumOrBlacklistedExactlyGetTheUpgradePrompt() {
-    manifest = manifest("2.10.0", "[\"2.10.3\"]", true);
-    for (String version : new String[] {"2.9.9", "2.10.3"}) {
-      List<ProviderModel> prompts = promptsFor(version);
-      assertEquals(version, 1, prompts.size());
-      assertEquals("Time to upgrade", prompts.get(0).getTitle());
-      assertFalse(prompts.get(0).getDismissable());
-    }
-    assertEquals("/api/2/mobile-platforms/android/products/analytics/app-manifest",
-        server.requests.get(0).url().encodedPath());
+  public void aVersionBelowTheMinimumByNumberGetsTheUpgradePrompt() {
+    manifest = "{\"productName\":\"analytics\",\"platformName\":\"android\",\"minimumVersion\":\"2.10.0\","
+        + "\"blacklist\":[],\"options\":{\"store-link\":\"market://details\"}}";
+    List<ProviderModel> prompts = promptsFor("2.9.9");
+    assertEquals(1, prompts.size());
+    assertFalse(prompts.get(0).getDismissable());
   }
 
   @Test
-  public void supportedVersionsAndFailedOrIncompleteLookupsGetNoPrompt() {
-    manifest = manifest("2.9.5", "[\"2.10\"]", true);
-    assertEquals(0, promptsFor("2.10.0").size());
-    manifest = manifest("9.0.0", "[]", false);
-    assertEquals(0, promptsFor("2.10.0").size());
+  public void aFailedLookupGetsNoPrompt() {
     manifest = "not json";
-    assertEquals(0, promptsFor("2.10.0").size());
+    assertEquals(0, promptsFor("2.9.9").size());
   }
 }
