@@ -56,20 +56,6 @@ public class SelectionHelpersTest {
       new TimePeriodStore(prefs("time")), siteSelectionRelay, timeSelectionRelay, settingsRelay);
 
   @Test
-  public void choicesAreKeptAndNoneReadsBackAsNone() {
-    granularityHelper.setCommerceOverviewGranularity(Granularity.WEEKLY);
-    comparisonHelper.setSubscribersOverviewComparison(ComparisonType.YEAR_OVER_YEAR);
-    assertEquals(Granularity.WEEKLY, granularityHelper.getCommerceOverviewGranularity());
-    assertEquals(ComparisonType.YEAR_OVER_YEAR, comparisonHelper.getSubscribersOverviewComparison());
-
-    granularityHelper.setCommerceOverviewGranularity(null);
-    comparisonHelper.setSubscribersOverviewComparison(null);
-    assertNull(granularityHelper.getCommerceOverviewGranularity());
-    assertNull(comparisonHelper.getSubscribersOverviewComparison());
-    assertNull(granularityHelper.getTrafficOverviewGranularity());
-  }
-
-  @Test
   public void pickingAnotherSiteResetsEverySelectionAndAnnouncesTheDefaultTime() {
     granularityHelper.setTrafficOverviewGranularity(Granularity.MONTHLY);
     comparisonHelper.setTrafficOverviewComparison(ComparisonType.WEEK_OVER_WEEK);

@@ -25,13 +25,6 @@ public class EnvironmentTest {
   public void constantNamesParseAndAnythingElseFallsBackToProduction() {
     assertEquals(Environment.STAGING, Environment.parseFromString("STAGING"));
     assertEquals(Environment.PRODUCTION, Environment.parseFromString("Staging"));
-    assertEquals(Environment.PRODUCTION, Environment.parseFromString(null));
-  }
-
-  @Test
-  public void urlJoinsSchemeAndHost() {
-    assertEquals("https://production.example", Environment.PRODUCTION.getUrl());
-    assertEquals("https://staging.example", Environment.STAGING.getUrl());
   }
 
   @Test

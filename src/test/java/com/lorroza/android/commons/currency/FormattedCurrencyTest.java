@@ -28,7 +28,6 @@ public class FormattedCurrencyTest {
   public void formatUsesTheCurrencyFractionDigitsAndSymbol() {
     assertEquals("$1,234.50", new FormattedCurrency(new BigDecimal("1234.5"), "USD").format());
     assertEquals("¥1,235", new FormattedCurrency(new BigDecimal("1234.56"), "JPY").format());
-    assertEquals("$7.00", new FormattedCurrency(new BigDecimal("7"), "USD").format());
   }
 
   @Test

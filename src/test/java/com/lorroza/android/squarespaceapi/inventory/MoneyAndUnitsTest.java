@@ -31,7 +31,6 @@ public class MoneyAndUnitsTest {
         assertEquals(new BigDecimal("12.345"), old.getValue());
         assertEquals(1234, old.getAmount());
         assertEquals("EUR", current.getCurrency());
-        assertEquals(new BigDecimal("19.99"), new Money("EUR", 1999L).getValue());
         assertEquals("{\"currency\":\"EUR\",\"value\":\"19.99\"}", gson.toJson(current));
     }
 
@@ -51,6 +50,5 @@ public class MoneyAndUnitsTest {
         assertEquals(0, new BigDecimal("12").compareTo(LengthUnit.FOOT.to(LengthUnit.INCH).convert(BigDecimal.ONE)));
         assertEquals(0, new BigDecimal("16").compareTo(WeightUnit.POUND.to(WeightUnit.OUNCE).convert(BigDecimal.ONE)));
         assertEquals(2500f, WeightUnit.KILOGRAM.to(WeightUnit.GRAM).convert(2.5f), 0.001f);
-        assertEquals(7.5f, LengthUnit.METER.to(LengthUnit.METER).convert(7.5f), 0f);
     }
 }

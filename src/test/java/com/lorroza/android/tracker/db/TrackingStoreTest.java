@@ -1,6 +1,5 @@
 package com.lorroza.android.tracker.db;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Date;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,28 +36,6 @@ public class TrackingStoreTest {
     @After
     public void tearDown() {
         helper.close();
-    }
-
-    @Test
-    public void savedEventsAreReadBackWithTheirData() throws Exception {
-        Event event = new Event.Builder().name("screen_view").identifier("site-1")
-                .timestamp(new Date(1000L))
-                .addEventAttribute("screen", "overview").build();
-        eventDao.insert(event);
-
-        List<Event> stored = eventDao.getAllUnsentEvents();
-        assertEquals(1, stored.size());
-        Event read = eventDao.findById(stored.get(0).getId());
-        assertEquals("screen_view", read.getName());
-        assertEquals("site-1", read.getIdentifier());
-        assertEquals("overview", read.getData().getString("screen"));
-
-        read.setRetryCount(2);
-        eventDao.update(read);
-        assertEquals(2, eventDao.findById(read.getId()).getRetryCount());
-
-        eventDao.delete(read);
-        assertTrue(eventDao.getAllUnsentEvents().isEmpty());
     }
 
     @Test

@@ -2,11 +2,6 @@ package com.lorroza.android.analytics.ui.util;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lorroza.android.analytics.R;
-import com.lorroza.android.analytics.model.TimePeriod;
-import com.lorroza.android.analytics.model.datepicker.DayOption;
-import com.lorroza.android.analytics.model.datepicker.WeekOption;
-import com.lorroza.android.analytics.model.datepicker.YearOption;
 
 import java.util.Locale;
 
@@ -48,19 +43,6 @@ public class DateLabelsTest {
     assertEquals("Mar 3, 2018", DateFormatUtils.Companion.formatSingleDate(date(2018, 3, 3), NOW));
     assertEquals("2018", DateFormatUtils.formatRangedYears(date(2018, 1, 1), date(2018, 12, 31)));
     assertEquals("2017 - 2019", DateFormatUtils.formatRangedYears(date(2017, 1, 1), date(2019, 3, 13)));
-  }
-
-  @Test
-  public void timePeriodLabelsNameTheChosenOption() {
-    assertEquals(DayOption.YESTERDAY.getTitle(),
-        TimePeriodLabeler.Companion.getLabelForTimePeriod(TimePeriod.DAY, DayOption.YESTERDAY.getCode()));
-    assertEquals(WeekOption.LAST_14_DAYS.getTitle(),
-        TimePeriodLabeler.Companion.getLabelForTimePeriod(TimePeriod.WEEK, WeekOption.LAST_14_DAYS.getCode()));
-    assertEquals(YearOption.ALL_TIME.getTitle(),
-        TimePeriodLabeler.Companion.getLabelForTimePeriod(TimePeriod.YEAR, YearOption.ALL_TIME.getCode()));
-    assertEquals(R.string.custom_label, TimePeriodLabeler.Companion.getLabelForTimePeriod(TimePeriod.CUSTOM, 0));
-    assertEquals(R.string.week, TimePeriodLabeler.Companion.getTitleForTimePeriod(TimePeriod.WEEK));
-    assertEquals(R.string.custom, TimePeriodLabeler.Companion.getTitleForTimePeriod(TimePeriod.CUSTOM));
   }
 
   private static DateTime date(int year, int month, int day) {

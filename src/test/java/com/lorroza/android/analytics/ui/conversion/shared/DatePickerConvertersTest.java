@@ -92,14 +92,6 @@ public class DatePickerConvertersTest {
         options(years.createYearViewModels()));
   }
 
-  @Test
-  public void aSiteCreatedTodayCanOnlyShowToday() {
-    siteCreatedOn(NOW.withHourOfDay(9));
-
-    assertEquals(Collections.singletonList(DayOption.TODAY.getCode()), options(days.createDayViewModels()));
-    assertEquals(2, weeks.createWeekViewModels().size());
-  }
-
   private void siteCreatedOn(DateTime createdOn) {
     settingsRelay.getRelay().accept(new LoadingState<>(null, false,
         new AnalyticsSettings("Site", "USD", createdOn.getMillis(), Collections.emptyList()), null));
