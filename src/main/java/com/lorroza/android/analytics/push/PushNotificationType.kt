@@ -13,9 +13,9 @@ enum class PushNotificationType(val types: List<String>) {
     companion object {
         /**
          * Matches on any title key that an entry lists, so several keys can map to one type; a key
-         * no entry lists, or a message without one, maps to UNKNOWN.
+         * no entry lists maps to UNKNOWN.
          */
-        fun fromString(type: String?): PushNotificationType {
+        fun fromString(type: String): PushNotificationType {
             return PushNotificationType.values().find { option -> type in option.types } ?: UNKNOWN
         }
     }

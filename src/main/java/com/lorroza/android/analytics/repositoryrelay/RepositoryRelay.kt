@@ -135,7 +135,7 @@ abstract class RepositoryRelay<E : DataModel> constructor(repository: Repository
 
     fun replay() {
         // Sends the current state again to present subscribers.
-        relay.value?.let { relay.accept(it) }
+        relay.accept(relay.value!!)
     }
 
     fun publishLoading() {

@@ -59,8 +59,6 @@ class PushRegistrationClient(
 
     @Throws(SquarespaceAuthException::class)
     fun updateTokenForAllSites(pushParamsProvider: PushParamsProvider, siteIdentifier: String): PushRegistrationEvent {
-        // Version and token go where DeviceClient names token and version; DeviceClient swaps them back
-        // into DeviceUpdateRequest(applicationVersion, token), so each reaches its own body field.
         return deviceClient.updateDeviceWithNewToken(
             pushParamsProvider.applicationType,
             pushParamsProvider.applicationVersion,

@@ -5,13 +5,12 @@ import java.lang.reflect.Type;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Sends String bodies and parts as plain text and reads String responses as the raw body text.
+ * Sends String bodies and parts as plain text.
  * Every other type returns null here, so Retrofit passes it on to the next factory (Gson).
  */
 public class StringConverterFactory extends Converter.Factory {
@@ -23,19 +22,6 @@ public class StringConverterFactory extends Converter.Factory {
     }
 
     private StringConverterFactory() {
-    }
-
-    @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        if (type != String.class) {
-            return null;
-        }
-        return new Converter<ResponseBody, String>() {
-            @Override
-            public String convert(ResponseBody value) throws java.io.IOException {
-                return value.string();
-            }
-        };
     }
 
     @Override

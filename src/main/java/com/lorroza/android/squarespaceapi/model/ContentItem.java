@@ -25,10 +25,6 @@ public class ContentItem {
 		return collectionId;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	public Long getPublishOn() {
 		return publishOn;
 	}

@@ -27,10 +27,6 @@ public class MemberAccount {
 		return avatarAssetUrl;
 	}
 
-	public String getAuthToken() {
-		return authToken;
-	}
-
 	public void setAuthToken(String authToken) {
 		this.authToken = authToken;
 	}

@@ -76,11 +76,11 @@ public class LibraryExample {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (StandInHost standIn = new StandInHost(app)) {
-            callEachInTurn(app);
+            callEachInTurn(app, standIn);
         }
     }
 
-    private void callEachInTurn(Application app) throws Exception {
+    private void callEachInTurn(Application app, StandInHost standIn) throws Exception {
         // The depot as the app builds it; the host comes from the library's environment setting.
         Environment environment = Environment.parseFromString("PRODUCTION");
         ClientDepot depot = ClientDepot.createClientDepot(app, "PRODUCTION", environment.getHost(),
@@ -105,8 +105,9 @@ public class LibraryExample {
             print("login with a wrong password: " + e.getClass().getSimpleName() + " " + e.getType());
         }
         MemberAccount member = auth.login(email, "compiler1952");
-        depot.registerAuthToken(member.getAuthToken());
         print("logged in as " + member.getDisplayName() + " (" + member.getId() + ")");
+        // The calls below carry the token that the app's OAuth log-in keeps; here the stand-in issues it.
+        depot.registerAuthToken(standIn.backend.issueToken(email));
 
         for (Site s : auth.getAllSites(true)) {
             print("site " + s.getIdentifier() + ": " + s.getStatus() + ", roles " + s.getRoles());
@@ -146,7 +147,7 @@ public class LibraryExample {
         Gson gson = new GsonProvider().getGsonInstance();
         RawItem saved = content.saveContentItem(siteId, gson.fromJson(post.toString(), RawItem.class));
         RawItem read = content.getRawItem(siteId, blog.getId(), saved.getItem().getId());
-        print("saved post " + saved.getItem().getId() + ", read back: " + read.getItem().getTitle() + " " + read.getBody());
+        print("saved post " + saved.getItem().getId() + ", read back: " + new JSONObject(read.getJson()).getString("title") + " " + read.getBody());
 
         File text = new File(app.getCacheDir(), "notes.txt");
         Files.write(text.toPath(), "not an image".getBytes("UTF-8"));
