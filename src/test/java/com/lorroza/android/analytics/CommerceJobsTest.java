@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -54,16 +52,10 @@ public class CommerceJobsTest {
     private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
     private String token;
 
-    /** What a log-in leaves behind (the token the stand-in issued, the account and its site), and a browser. */
+    /** What a log-in leaves behind: the token the stand-in issued, the account and its site. */
     @Before
     public void loggedIn() throws Exception {
         token = StandInLogin.logIn(app);
-        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("http");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
     }
 
     @After
@@ -145,14 +137,20 @@ public class CommerceJobsTest {
         return cards;
     }
 
-    /** The card of that type, scrolled into view. */
+    /** The card of that type, scrolled into view and laid out. */
     private static View card(RecyclerView cards, OverviewType type) {
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
             if (cards.getAdapter().getItemViewType(i) == type.getId()) {
                 cards.scrollToPosition(i);
                 idle();
+                cards.measure(View.MeasureSpec.makeMeasureSpec(cards.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(cards.getHeight(), View.MeasureSpec.EXACTLY));
+                cards.layout(cards.getLeft(), cards.getTop(), cards.getRight(), cards.getBottom());
                 RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
-                return holder == null ? cards : holder.itemView;
+                if (holder == null) {
+                    throw new AssertionError("the " + type + " card is not laid out");
+                }
+                return holder.itemView;
             }
         }
         throw new AssertionError("no " + type + " card");
