@@ -2,6 +2,7 @@ package com.lorroza.android.analytics;
 
 import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -101,9 +105,13 @@ public class TrafficJobsTest {
                     && e.data.contains("\"isHelpful\":true") && e.data.contains("\"comments\":\"holiday\""));
         });
 
-        // the granularity picked in the spinner's drop-down asks again and the chart follows
+        // the granularity picked in the spinner's drop-down asks again and the chart follows: its last point is
+        // the stand-in's last week
         ((Spinner) details.findViewById(R.id.granularitySpinner)).setSelection(1);
-        awaitText(details, "Visits by Week");
+        JsonArray weeks = census("GetTrafficOverview", "&granularity=3").getAsJsonArray("series");
+        awaitLastPoint(details, number(weeks.get(weeks.size() - 1).getAsJsonObject()
+                .getAsJsonObject("values").get("visits").getAsInt()));
+        touch(details.findViewById(R.id.lineViewParent), MotionEvent.ACTION_UP);
     }
 
     @Test
@@ -138,7 +146,6 @@ public class TrafficJobsTest {
         Activity details = Robolectric.buildActivity(TrafficSourcesDetailsActivity.class).setup().get();
         awaitText(details, "Social");
         tap(details, "Social");
-        awaitText(details, "Social Sources");
         awaitText(details, social.keySet().iterator().next());
     }
 
@@ -175,8 +182,18 @@ public class TrafficJobsTest {
             return !find(overview, number(total)).isEmpty();
         });
 
+        // a finger on the details' chart at its last day shows that day's count, the period's total, and holds
+        // off pull-to-refresh until it lifts
         Activity details = Robolectric.buildActivity(SubscribersDetailsActivity.class).setup().get();
-        awaitText(details, "Subscribers by Day");
+        awaitLastPoint(details, number(total));
+        View chart = details.findViewById(R.id.lineViewParent);
+        View refresher = chart;
+        while (!(refresher instanceof SwipeRefreshLayout)) {
+            refresher = (View) refresher.getParent();
+        }
+        assertFalse(refresher.isEnabled());
+        touch(chart, MotionEvent.ACTION_UP);
+        assertTrue(refresher.isEnabled());
     }
 
     @Test
@@ -283,6 +300,25 @@ public class TrafficJobsTest {
             view = (View) view.getParent();
         }
         return view.isClickable() && view.performClick();
+    }
+
+    /** Puts a finger on the chart's last point until its bubble shows that value. */
+    private static void awaitLastPoint(Activity details, String value) {
+        View chart = details.findViewById(R.id.lineViewParent);
+        TextView bubble = details.findViewById(R.id.chart_bubble_title);
+        settle(() -> {
+            touch(chart, MotionEvent.ACTION_DOWN);
+            return bubble.getText().toString().startsWith(value + " (");
+        });
+    }
+
+    /** A finger at the chart's right end, half way up. */
+    private static void touch(View chart, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, chart.getWidth(), chart.getHeight() / 2f, 0);
+        chart.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
     }
 
     private static void idle() {
