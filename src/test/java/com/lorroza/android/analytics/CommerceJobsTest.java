@@ -20,10 +20,17 @@ import com.google.gson.JsonObject;
 import com.lorroza.android.analytics.business.OverviewType;
 import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.ui.activities.AbandonedCartDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.ButtonConversionsDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.CommerceOverviewDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.ConversionsSingleDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.FormConversionsDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.GoogleSearchAuthActivity;
+import com.lorroza.android.analytics.ui.activities.GoogleSearchDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.ProductsActivity;
 import com.lorroza.android.analytics.ui.activities.PurchaseFunnelDetailsActivity;
+import com.lorroza.android.analytics.ui.activities.TopProductsDetailsActivity;
 import com.lorroza.android.squarespaceapi.StandInHost;
 
 import org.junit.After;
@@ -40,10 +47,14 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
- * The overview's commerce, funnel and search cards run through the app against the backend stand-in.
+ * The overview's commerce, funnel and search cards and their details screens run through the app against the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
@@ -129,6 +140,72 @@ public class CommerceJobsTest {
         settle(() -> visits.equals(text(details.findViewById(R.id.funnelView), R.id.value)));
     }
 
+    @Test
+    public void theSalesDetailsShowTheRevenueAndTheTopProducts() throws Exception {
+        overview();
+        JsonObject sales = standIn("/api/2/census/GetCommerceOverview?devices=200&mobileClient=true&maxPoints=31");
+        String revenue = String.format(Locale.US, "$%,.2f", sales.getAsJsonObject("totals").get("revenue").getAsDouble());
+        Map.Entry<String, JsonElement> top = sales.getAsJsonObject("top").getAsJsonObject("revenue")
+                .getAsJsonObject("product").entrySet().iterator().next();
+
+        Activity details = Robolectric.buildActivity(CommerceOverviewDetailsActivity.class).setup().get();
+        settle(() -> named(details.getWindow().getDecorView(), revenue) != null);
+        Activity products = Robolectric.buildActivity(TopProductsDetailsActivity.class).setup().get();
+        settle(() -> named(products.getWindow().getDecorView(), top.getKey()) != null);
+        assertEquals(String.format(Locale.US, "$%,.2f", top.getValue().getAsDouble()),
+                text((View) named(products.getWindow().getDecorView(), top.getKey()).getParent(), R.id.value));
+    }
+
+    @Test
+    public void theCartDetailsShowTheCheckoutsAtEachStep() throws Exception {
+        overview();
+        JsonObject totals = standIn("/api/2/census/GetAbandonedCheckouts?granularity=2&devices=200").getAsJsonObject("totals");
+        List<String> checkouts = new ArrayList<>();
+        for (String step : new String[]{"total", "abandoned", "recoverable", "emailed", "recovered"}) {
+            checkouts.add(String.format(Locale.US, "%,d", totals.getAsJsonObject(step).get("checkouts").getAsInt()));
+        }
+
+        Activity details = Robolectric.buildActivity(AbandonedCartDetailsActivity.class).setup().get();
+        settle(() -> checkouts.equals(texts(details.getWindow().getDecorView(), R.id.value, new ArrayList<>())));
+    }
+
+    @Test
+    public void theConversionDetailsShowTheSubmissionsAndClicksAndAFormsOwn() throws Exception {
+        overview();
+        JsonObject conversions = standIn("/api/2/census/conversions/overview?granularity=2&devices=200");
+        JsonObject totals = conversions.getAsJsonObject("totals");
+
+        Activity forms = Robolectric.buildActivity(FormConversionsDetailsActivity.class).setup().get();
+        settle(() -> total(totals, "formTotals").equals(text(forms.getWindow().getDecorView(), R.id.tabValue)));
+        Activity buttons = Robolectric.buildActivity(ButtonConversionsDetailsActivity.class).setup().get();
+        settle(() -> total(totals, "buttonTotals").equals(text(buttons.getWindow().getDecorView(), R.id.tabValue)));
+
+        // the most submitted form's own details
+        JsonObject top = null;
+        for (JsonElement item : conversions.getAsJsonArray("forms")) {
+            if (top == null || engagements(item) > engagements(top)) {
+                top = item.getAsJsonObject();
+            }
+        }
+        Activity form = Robolectric.buildActivity(ConversionsSingleDetailsActivity.class,
+                ConversionsSingleDetailsActivity.Companion.getFormIntent(app, top.get("id").getAsString())).setup().get();
+        settle(() -> named(form.getWindow().getDecorView(), most(conversions, "forms")) != null);
+    }
+
+    @Test
+    public void theSearchDetailsListTheKeywordsByClicks() throws Exception {
+        app.standIn.backend.connectSearch(StandInLogin.SITE);
+        overview();
+        JsonObject keyword = standIn("/api/2/census/googlesearch/overview?granularity=2&devices=200&limit=200")
+                .getAsJsonArray("keywords").get(0).getAsJsonObject();
+        String clicks = String.format(Locale.US, "%,d", keyword.getAsJsonObject("metrics").get("clicks").getAsInt());
+
+        Activity details = Robolectric.buildActivity(GoogleSearchDetailsActivity.class).setup().get();
+        settle(() -> named(details.getWindow().getDecorView(), keyword.get("keyword").getAsString()) != null);
+        assertEquals(clicks, text((View) named(details.getWindow().getDecorView(), keyword.get("keyword").getAsString())
+                .getParent(), R.id.value));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private RecyclerView overview() {
@@ -174,13 +251,33 @@ public class CommerceJobsTest {
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
+    /** The texts of the views with that id, in layout order. */
+    private static List<String> texts(View view, int id, List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
+    }
+
+    /** The engagements of all forms or buttons together, as the details' first tab shows them. */
+    private static String total(JsonObject totals, String items) {
+        return String.format(Locale.US, "%,d", totals.getAsJsonObject(items).get("engagements").getAsInt());
+    }
+
     /** The most engagements (submissions or clicks) of one form or button, as a card's top bar shows them. */
     private static String most(JsonObject conversions, String items) {
         int most = 0;
         for (JsonElement item : conversions.getAsJsonArray(items)) {
-            most = Math.max(most, item.getAsJsonObject().getAsJsonObject("metrics").get("engagements").getAsInt());
+            most = Math.max(most, engagements(item));
         }
         return String.format(Locale.US, "%,d", most);
+    }
+
+    private static int engagements(JsonElement item) {
+        return item.getAsJsonObject().getAsJsonObject("metrics").get("engagements").getAsInt();
     }
 
     /** What the stand-in computes for the site over the period the app shows. */

@@ -10,8 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -26,6 +29,7 @@ import com.lorroza.android.analytics.internal.PreferenceAccessor;
 import com.lorroza.android.analytics.internal.module.InternalModule;
 import com.lorroza.android.analytics.store.AuthStore;
 import com.lorroza.android.analytics.ui.activities.DeepLinkActivity;
+import com.lorroza.android.analytics.ui.activities.PushSettingsActivity;
 import com.lorroza.android.analytics.ui.activities.SingleSitePushSettingsActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
@@ -85,8 +89,18 @@ public class PushJobsTest {
 
     @Test
     public void switchingASitesAlertsRegistersAndUnregistersIt() throws Exception {
-        Intent intent = SingleSitePushSettingsActivity.Companion.getStartIntent(app, "Lantern Journal", "lantern-journal");
-        Activity activity = Robolectric.buildActivity(SingleSitePushSettingsActivity.class, intent).setup().get();
+        // the drawer's notifications entry lists the account's sites; a site opens its own switch
+        Activity sites = Robolectric.buildActivity(PushSettingsActivity.class).setup().get();
+        RecyclerView list = sites.findViewById(R.id.recyclerView);
+        settle(() -> list.getChildCount() == 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Lantern Journal".contentEquals(((TextView) row.findViewById(R.id.siteTitle)).getText())) {
+                row.performClick();
+            }
+        }
+        Activity activity = Robolectric.buildActivity(SingleSitePushSettingsActivity.class,
+                app.started(SingleSitePushSettingsActivity.class.getName())).setup().get();
         String lantern = siteId("lantern-journal");
         SwitchCompat toggle = activity.findViewById(R.id.pushSwitch);
         settle(() -> activity.findViewById(R.id.anomalyDetectionContainer).isShown());

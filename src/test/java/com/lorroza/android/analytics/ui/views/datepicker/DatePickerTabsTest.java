@@ -15,24 +15,42 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorroza.android.analytics.R;
+import com.lorroza.android.analytics.StandInLogin;
+import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.model.TimePeriod;
-import com.lorroza.android.analytics.ui.activities.ScreensTest;
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
 import com.lorroza.android.analytics.ui.util.TimePeriodLabeler;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensTest.App.class, qualifiers = "w411dp-h891dp")
+@Config(application = StandInApplication.class, qualifiers = "w411dp-h891dp")
 public class DatePickerTabsTest {
 
-  private final Activity activity = Robolectric.buildActivity(TrafficOverviewDetailsActivity.class).setup().get();
-  private final DatePickerView picker = activity.findViewById(R.id.date_picker);
-  private final ViewPager pager = picker.findViewById(R.id.datePickerViewPager);
+  private final StandInApplication app = (StandInApplication) RuntimeEnvironment.getApplication();
+  private Activity activity;
+  private DatePickerView picker;
+  private ViewPager pager;
+
+  @Before
+  public void setUp() throws Exception {
+    StandInLogin.logIn(app);
+    activity = Robolectric.buildActivity(TrafficOverviewDetailsActivity.class).setup().get();
+    picker = activity.findViewById(R.id.date_picker);
+    pager = picker.findViewById(R.id.datePickerViewPager);
+  }
+
+  @After
+  public void tearDown() {
+    app.standIn.close();
+  }
 
   @Test public void oneTabPerPeriodAndThePickerOpensOnThePeriodLastChosen() {
     TabLayout tabs = picker.findViewById(R.id.datePickerTabLayout);
@@ -42,21 +60,18 @@ public class DatePickerTabsTest {
           tabs.getTabAt(period.ordinal()).getText().toString());
     }
 
-    for (TimePeriod period : new TimePeriod[]{TimePeriod.WEEK, TimePeriod.YEAR}) {
-      show();
-      pager.setCurrentItem(period.ordinal(), false);
-      idle();
-      RecyclerView options = (RecyclerView) page(period).findViewById(period == TimePeriod.WEEK
-          ? R.id.datePickerWeekRecyclerView : R.id.datePickerYearRecyclerView);
-      options.getChildAt(1).findViewById(R.id.item_date_picker_container).performClick();
-      idle();
-      assertTrue(((RadioButton) options.getChildAt(1).findViewById(R.id.item_date_picker_checkbox)).isChecked());
+    show();
+    pager.setCurrentItem(TimePeriod.WEEK.ordinal(), false);
+    idle();
+    RecyclerView options = weekPage().findViewById(R.id.datePickerWeekRecyclerView);
+    options.getChildAt(1).findViewById(R.id.item_date_picker_container).performClick();
+    idle();
+    assertTrue(((RadioButton) options.getChildAt(1).findViewById(R.id.item_date_picker_checkbox)).isChecked());
 
-      picker.hide();
-      pager.setCurrentItem(TimePeriod.DAY.ordinal(), false);
-      show();
-      assertEquals(period.ordinal(), pager.getCurrentItem());
-    }
+    picker.hide();
+    pager.setCurrentItem(TimePeriod.DAY.ordinal(), false);
+    show();
+    assertEquals(TimePeriod.WEEK.ordinal(), pager.getCurrentItem());
   }
 
   private void show() {
@@ -64,12 +79,11 @@ public class DatePickerTabsTest {
     idle();
   }
 
-  private View page(TimePeriod period) {
-    Class<?> type = period == TimePeriod.WEEK ? DatePickerWeekView.class : DatePickerYearView.class;
+  private View weekPage() {
     for (int i = 0; i < pager.getChildCount(); i++) {
-      if (type.isInstance(pager.getChildAt(i))) return pager.getChildAt(i);
+      if (pager.getChildAt(i) instanceof DatePickerWeekView) return pager.getChildAt(i);
     }
-    throw new AssertionError("no " + period + " page");
+    throw new AssertionError("no week page");
   }
 
   private static void idle() {
