@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -102,6 +103,8 @@ public class ControlsJobsTest {
         Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         View noPermission = overview.findViewById(R.id.noPermissionView);
         settle(() -> noPermission.getVisibility() == View.VISIBLE);
+        String greeting = ((TextView) noPermission.findViewById(R.id.no_permission_text)).getText().toString();
+        assertTrue(greeting, greeting.contains("Ada Lovelace") && greeting.contains("ada@example.test"));
 
         noPermission.findViewById(R.id.select_a_site_button).performClick();
         app.started(SiteListActivity.class.getName());

@@ -29,6 +29,7 @@ import com.lorroza.android.analytics.internal.PreferenceAccessor;
 import com.lorroza.android.analytics.internal.module.InternalModule;
 import com.lorroza.android.analytics.store.AuthStore;
 import com.lorroza.android.analytics.ui.activities.DeepLinkActivity;
+import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.PushSettingsActivity;
 import com.lorroza.android.analytics.ui.activities.SingleSitePushSettingsActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity;
@@ -89,8 +90,13 @@ public class PushJobsTest {
 
     @Test
     public void switchingASitesAlertsRegistersAndUnregistersIt() throws Exception {
-        // the drawer's notifications entry lists the account's sites; a site opens its own switch
-        Activity sites = Robolectric.buildActivity(PushSettingsActivity.class).setup().get();
+        // the drawer's notifications entry, shown for a site with alerts, lists the account's sites; a site opens
+        // its own switch
+        View entry = Robolectric.buildActivity(OverviewActivity.class).setup().get().findViewById(R.id.drawerPush);
+        settle(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        Activity sites = Robolectric.buildActivity(PushSettingsActivity.class,
+                app.started(PushSettingsActivity.class.getName())).setup().get();
         RecyclerView list = sites.findViewById(R.id.recyclerView);
         settle(() -> list.getChildCount() == 2);
         for (int i = 0; i < list.getChildCount(); i++) {
