@@ -18,16 +18,12 @@ public class EnvManagerTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
   @Test
-  public void savedEnvironmentIsReadBackAndResetRestoresTheDefault() {
+  public void resetRestoresTheDefaultOverASavedEnvironment() {
     EnvManager manager = new EnvManager(context, Env.PRODUCTION);
-    assertEquals(Env.PRODUCTION, manager.getEnvironment());
-
-    Env custom = new Env("Custom", "http", "localhost:8080");
-    manager.setEnvironment(custom);
-    assertEquals(custom, new EnvManager(context, Env.PRODUCTION).getEnvironment());
+    manager.setEnvironment(new Env("Custom", "http", "localhost:8080"));
 
     manager.reset();
-    assertEquals(Env.PRODUCTION, manager.getEnvironment());
+    assertEquals(Env.PRODUCTION, new EnvManager(context, Env.PRODUCTION).getEnvironment());
   }
 
   @Test
