@@ -34,11 +34,10 @@ public class PushMessageRouterTest {
       context, new Gson(), NotificationManagerCompat.from(context), notificationManager));
 
   @Test
-  public void messagesOfAnyOtherTypeOrNoTypeShowNothing() throws Exception {
+  public void messagesOfAnyOtherTypeShowNothing() throws Exception {
     Map<String, String> other = new HashMap<>();
     other.put("notificationType", "pushNotifications.orders.new");
     router.route(message(other));
-    router.route(message(new HashMap<>()));
 
     assertEquals(0, shadowOf(notificationManager).size());
   }

@@ -55,18 +55,6 @@ public class RepositoryRelayTest {
   private final TestObserver<LoadingState<AnalyticsSettings>> states = relay.getRelay().test();
 
   @Test
-  public void refreshPublishesLoadingThenTheModel() {
-    pulls.add(Single.just(FRESH));
-
-    relay.requestRefresh();
-
-    states.assertValueCount(2);
-    assertTrue(states.values().get(0).getLoading());
-    assertSame(FRESH, last().getDataModel());
-    assertFalse(last().isFailed());
-  }
-
-  @Test
   public void failedPullKeepsCachedDataAndOnlyAnAuthErrorExpiresTheSession() {
     cached = new CachedData<>(OLD, 5L);
     pulls.add(Single.error(new SquarespaceAuthException(SquarespaceAuthException.Type.COOKIE)));

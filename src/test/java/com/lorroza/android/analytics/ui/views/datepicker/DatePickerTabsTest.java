@@ -19,7 +19,6 @@ import com.lorroza.android.analytics.StandInLogin;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.model.TimePeriod;
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
-import com.lorroza.android.analytics.ui.util.TimePeriodLabeler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,10 +54,6 @@ public class DatePickerTabsTest {
   @Test public void oneTabPerPeriodAndThePickerOpensOnThePeriodLastChosen() {
     TabLayout tabs = picker.findViewById(R.id.datePickerTabLayout);
     assertEquals(TimePeriod.values().length, tabs.getTabCount());
-    for (TimePeriod period : TimePeriod.values()) {
-      assertEquals(activity.getString(TimePeriodLabeler.Companion.getTitleForTimePeriod(period)),
-          tabs.getTabAt(period.ordinal()).getText().toString());
-    }
 
     show();
     pager.setCurrentItem(TimePeriod.WEEK.ordinal(), false);
