@@ -610,6 +610,9 @@ public class Launcher {
      * redirects, and hands a link it reaches outside the web to the device, as `open` does.
      */
     private void browse(String url) throws Exception {
+        if (url == null) {
+            throw new IllegalArgumentException("no link was opened outside the app");
+        }
         for (int hop = 0; hop < 10 && url.startsWith("http"); hop++) {
             url = follow(url, "browser");
             if (url == null) {
