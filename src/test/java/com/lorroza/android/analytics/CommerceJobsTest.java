@@ -2,6 +2,7 @@ package com.lorroza.android.analytics;
 
 import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -190,6 +191,22 @@ public class CommerceJobsTest {
         Activity form = Robolectric.buildActivity(ConversionsSingleDetailsActivity.class,
                 ConversionsSingleDetailsActivity.Companion.getFormIntent(app, top.get("id").getAsString())).setup().get();
         settle(() -> named(form.getWindow().getDecorView(), most(conversions, "forms")) != null);
+    }
+
+    @Test
+    public void aConnectedSiteWhoseSearchPropertyAwaitsVerificationShowsThatOnTheCard() throws Exception {
+        StandInLogin.logIn(app, "lantern-journal", "Lantern Journal");
+        app.standIn.backend.connectSearch("lantern-journal");
+        RecyclerView cards = overview();
+
+        settle(() -> {
+            try {
+                return card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.cardAwaitingVerification).isShown();
+            } catch (AssertionError notLaidOutYet) {
+                return false;
+            }
+        });
+        assertFalse(card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).isShown());
     }
 
     @Test

@@ -23,11 +23,16 @@ public final class StandInLogin {
 
     /** Logs ada@example.test in on site harbor-coffee; returns the token. */
     public static String logIn(StandInApplication app) throws Exception {
+        return logIn(app, SITE, "Harbor Coffee Roasters");
+    }
+
+    /** Logs ada@example.test in on that site of hers; returns the token. */
+    public static String logIn(StandInApplication app, String identifier, String title) throws Exception {
         String token = app.standIn.backend.issueToken("ada@example.test");
         ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
         MemberAccount account = new Gson().fromJson(
                 "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
-        Site site = new Site("w1", SITE, "Harbor Coffee Roasters", null, "http://harbor-coffee.example", 0, 0, null,
+        Site site = new Site("w1", identifier, title, null, "http://" + identifier + ".example", 0, 0, null,
                 Collections.emptySet(), null, null, null, null);
         UserStore userStore = new UserStore(prefs(app, InternalModule.USER_STORE));
         userStore.setAccountData(account);
