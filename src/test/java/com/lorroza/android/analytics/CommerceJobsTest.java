@@ -199,13 +199,7 @@ public class CommerceJobsTest {
         app.standIn.backend.connectSearch("lantern-journal");
         RecyclerView cards = overview();
 
-        settle(() -> {
-            try {
-                return card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.cardAwaitingVerification).isShown();
-            } catch (AssertionError notLaidOutYet) {
-                return false;
-            }
-        });
+        settle(() -> card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.cardAwaitingVerification).isShown());
         assertFalse(card(cards, OverviewType.GOOGLE_SEARCH).findViewById(R.id.connectButton).isShown());
     }
 
@@ -231,12 +225,15 @@ public class CommerceJobsTest {
         return cards;
     }
 
-    /** The card of that type, scrolled into view and laid out. */
+    /**
+     * The card of that type, scrolled into view and laid out. The list settles first: a change of its items
+     * laid out after the scroll would drop the position asked for.
+     */
     private static View card(RecyclerView cards, OverviewType type) {
+        idle();
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
             if (cards.getAdapter().getItemViewType(i) == type.getId()) {
                 cards.scrollToPosition(i);
-                idle();
                 cards.measure(View.MeasureSpec.makeMeasureSpec(cards.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(cards.getHeight(), View.MeasureSpec.EXACTLY));
                 cards.layout(cards.getLeft(), cards.getTop(), cards.getRight(), cards.getBottom());
