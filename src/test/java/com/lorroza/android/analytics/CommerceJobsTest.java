@@ -15,11 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorroza.android.analytics.business.OverviewType;
-import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.ui.activities.AbandonedCartDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.ButtonConversionsDetailsActivity;
@@ -32,7 +30,6 @@ import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.ProductsActivity;
 import com.lorroza.android.analytics.ui.activities.PurchaseFunnelDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.TopProductsDetailsActivity;
-import com.lorroza.android.squarespaceapi.StandInHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -182,12 +178,7 @@ public class CommerceJobsTest {
         settle(() -> total(totals, "buttonTotals").equals(text(buttons.getWindow().getDecorView(), R.id.tabValue)));
 
         // the most submitted form's own details
-        JsonObject top = null;
-        for (JsonElement item : conversions.getAsJsonArray("forms")) {
-            if (top == null || engagements(item) > engagements(top)) {
-                top = item.getAsJsonObject();
-            }
-        }
+        JsonObject top = top(conversions, "forms");
         Activity form = Robolectric.buildActivity(ConversionsSingleDetailsActivity.class,
                 ConversionsSingleDetailsActivity.Companion.getFormIntent(app, top.get("id").getAsString())).setup().get();
         settle(() -> named(form.getWindow().getDecorView(), most(conversions, "forms")) != null);
@@ -283,11 +274,18 @@ public class CommerceJobsTest {
 
     /** The most engagements (submissions or clicks) of one form or button, as a card's top bar shows them. */
     private static String most(JsonObject conversions, String items) {
-        int most = 0;
+        return String.format(Locale.US, "%,d", engagements(top(conversions, items)));
+    }
+
+    /** The form or button with the most engagements. */
+    private static JsonObject top(JsonObject conversions, String items) {
+        JsonObject top = null;
         for (JsonElement item : conversions.getAsJsonArray(items)) {
-            most = Math.max(most, engagements(item));
+            if (top == null || engagements(item) > engagements(top)) {
+                top = item.getAsJsonObject();
+            }
         }
-        return String.format(Locale.US, "%,d", most);
+        return top;
     }
 
     private static int engagements(JsonElement item) {
@@ -296,12 +294,7 @@ public class CommerceJobsTest {
 
     /** What the stand-in computes for the site over the period the app shows. */
     private JsonObject standIn(String call) throws Exception {
-        TimeHelper time = app.<TimeHelper>singleton("timeHelperProvider");
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StandInLogin.SITE + "." + StandInHost.HOST
-                + call + (call.contains("?") ? "&" : "?") + "startDate=" + time.getSelectedStartLong() + "&endDate="
-                + time.getSelectedEndLong()).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream()), JsonObject.class);
+        return StandInLogin.ask(app, token, call);
     }
 
     private static void idle() {

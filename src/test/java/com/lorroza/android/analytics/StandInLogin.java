@@ -3,14 +3,21 @@ package com.lorroza.android.analytics;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.internal.PreferenceAccessor;
 import com.lorroza.android.analytics.internal.module.InternalModule;
 import com.lorroza.android.analytics.store.AuthStore;
 import com.lorroza.android.analytics.store.UserStore;
+import com.lorroza.android.squarespaceapi.StandInHost;
 import com.lorroza.android.squarespaceapi.model.MemberAccount;
 import com.lorroza.android.squarespaceapi.model.Site;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
 
 /** What a log-in leaves behind for the job tests: the token the stand-in issued, the account and its site. */
@@ -41,6 +48,21 @@ public final class StandInLogin {
         authStore.setAccount(account);
         authStore.setCurrentSite(site);
         return token;
+    }
+
+    /** The stand-in's answer to a call on site harbor-coffee over the period the app has selected, asked with that token. */
+    public static JsonObject ask(StandInApplication app, String token, String call) throws Exception {
+        TimeHelper time = app.singleton("timeHelperProvider");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + SITE + "." + StandInHost.HOST + call
+                + (call.contains("?") ? "&" : "?") + "startDate=" + time.getSelectedStartLong() + "&endDate="
+                + time.getSelectedEndLong()).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError(call + " answered " + connection.getResponseCode());
+        }
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     static PreferenceAccessor prefs(Context app, String name) {

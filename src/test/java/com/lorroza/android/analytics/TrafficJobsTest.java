@@ -22,7 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.ui.activities.ActivityLogDetailsActivity;
@@ -36,7 +35,6 @@ import com.lorroza.android.analytics.ui.activities.PopularContentDetailsActivity
 import com.lorroza.android.analytics.ui.activities.SubscribersDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficSourcesDetailsActivity;
-import com.lorroza.android.squarespaceapi.StandInHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.NumberFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -221,15 +216,7 @@ public class TrafficJobsTest {
 
     /** The stand-in's answer for the app's selected period, asked as the app asks. */
     private JsonObject census(String call, String query) throws Exception {
-        TimeHelper time = app.singleton("timeHelperProvider");
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StandInLogin.SITE + "." + StandInHost.HOST
-                + "/api/2/census/" + call + "?devices=200&startDate=" + time.getSelectedStartLong()
-                + "&endDate=" + time.getSelectedEndLong() + query).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        assertEquals(200, connection.getResponseCode());
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+        return StandInLogin.ask(app, token, "/api/2/census/" + call + "?devices=200" + query);
     }
 
     private String nextScreen() {
