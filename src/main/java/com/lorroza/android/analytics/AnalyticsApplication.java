@@ -137,7 +137,7 @@ public class AnalyticsApplication extends Application {
         LOG.info("Initializing UI...");
         Picasso.Builder builder = new Picasso.Builder(this);
         builder.memoryCache(new LruCache(IMAGE_CACHE_SIZE));
-        builder.build();
+        Picasso.setSingletonInstance(builder.build());
     }
 
     /**

@@ -17,6 +17,7 @@ import com.lorroza.android.squarespaceapi.StandInHost;
 import com.lorroza.android.tracker.TrackerFactory;
 import com.lorroza.android.tracker.db.TrackingDatabaseHelper;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,8 +55,9 @@ public class StandInApplication extends AnalyticsApplication {
         // Each app start is a new process on a device; the tests start the app again in the same
         // JVM, where the leak watcher would still hold the previous start's instance.
         LeakCanaryInternals.installedRefWatcher = null;
-        // Likewise the tracker, its database helper and the crash reporter's log listener.
+        // Likewise the tracker, its database helper, the crash reporter's log listener and the image loader.
         Logger.setLogListener(null);
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReflectionHelpers.setStaticField(TrackerFactory.class, "instance", null);
         ReflectionHelpers.setStaticField(TrackingDatabaseHelper.class, "instance", null);
         // A device runs Firebase's init provider (declared in the manifest) before the app starts;
