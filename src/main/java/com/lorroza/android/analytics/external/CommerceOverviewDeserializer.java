@@ -54,12 +54,13 @@ public class CommerceOverviewDeserializer implements JsonDeserializer<CommerceOv
     private void setComparison(JsonDeserializationContext context,
                                CommerceOverview commerceOverview,
                                JsonObject jsonObject) {
-        JsonObject comparisonJsonObject = jsonObject.getAsJsonObject("comparison");
+        JsonElement comparisonJsonElement = jsonObject.get("comparison");
 
-        // A missing comparison member leaves the base-parsed comparison untouched.
-        if (comparisonJsonObject == null) {
+        // A missing or null comparison member leaves the base-parsed comparison untouched.
+        if (comparisonJsonElement == null || comparisonJsonElement.isJsonNull()) {
             return;
         }
+        JsonObject comparisonJsonObject = comparisonJsonElement.getAsJsonObject();
 
         JsonObject previousOverviewJsonObject =
                 comparisonJsonObject.getAsJsonObject("previousOverview");
