@@ -48,7 +48,7 @@ abstract class PushMessageHandler constructor(
     val notification: Notification = createNotification(pushMessage)
 
     // dismiss the notification when it is tapped
-    notification.flags = Notification.FLAG_AUTO_CANCEL
+    notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
 
     // notification will only be displayed if the channel is enabled
     notificationManagerCompat.notify(NOTIFICATION_ID, notification)
