@@ -10,11 +10,14 @@ import javax.inject.Singleton
 @Singleton
 class SettingsRepositoryRelay @Inject constructor(repository: SettingsRepository, authExpiredRelay: AuthExpiredRelay) : RepositoryRelay<AnalyticsSettings>(repository, authExpiredRelay) {
 
+    private val settingsRepository = repository
+
     /**
-     * Assigned once from the repository at construction. Refresher reads it after a failed
+     * Read from the repository on each access. Refresher reads it after a failed
      * settings refresh.
      */
-    val cached: CachedData<AnalyticsSettings> = repository.cached
+    val cached: CachedData<AnalyticsSettings>
+        get() = settingsRepository.cached
 
     override val dataType: Class<AnalyticsSettings>
         get() = AnalyticsSettings::class.java
