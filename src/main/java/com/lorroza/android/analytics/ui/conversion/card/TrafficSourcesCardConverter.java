@@ -31,10 +31,10 @@ public class TrafficSourcesCardConverter implements Converter<TrafficSources, Ba
 
     @Override
     public BarChartCardViewModel convert(TrafficSources data, String title) {
-        // The currency comes from cached settings. If the cached result or its data is null, this
-        // chain throws NullPointerException.
+        // The currency comes from cached settings. Without cached settings an empty code is
+        // passed: count metrics still format, money metrics still fail the conversion.
         AnalyticsSettings settings = settingsRepository.getCached().getData();
-        String storeCurrency = settings.getStoreCurrency();
+        String storeCurrency = settings != null ? settings.getStoreCurrency() : "";
         // data.getChannels() must be non-null or this throws. The metric is read fresh on each
         // convert. The 4 and true match the Top Products card, so change both together to keep the
         // cards alike.
