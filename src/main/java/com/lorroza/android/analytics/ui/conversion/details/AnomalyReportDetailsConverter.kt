@@ -91,7 +91,8 @@ class AnomalyReportDetailsConverter @Inject constructor(
 
             // The pages section is left out when there are no page views, rather than shown empty.
             if (data.pageViews.isNotEmpty()) {
-                itemList.addAll(listOf(getAnomalyPages(false, data)))
+                itemList.addAll(listOf(getAnomalyPages(
+                        TimePeriodUtils.toDateTime(data.date).isSameDay(TimePeriodUtils.now()), data)))
             }
         }
 
