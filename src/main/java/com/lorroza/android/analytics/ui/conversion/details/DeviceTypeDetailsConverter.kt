@@ -43,9 +43,8 @@ class DeviceTypeDetailsConverter @Inject constructor(
             val isEmpty = viewmodels.isEmpty() && barChartViewModel.steps.isEmpty()
 
             val barHeaderTitle = stringResolver.getString(R.string.device_type)
-            // The bar axis is always labelled as visits. The table's value column label follows
-            // the selected metric.
-            val barHeaderAxisLabel = stringResolver.getString(R.string.visits)
+            // The bar axis label follows the selected metric, as the table's value column label does.
+            val barHeaderAxisLabel = stringResolver.getString(MetricLabeler.getLongLabel(metric))
             val tableValue1Title = stringResolver.getString(R.string.device_table_title)
             val tableValue2AxisLabel = stringResolver.getString(MetricLabeler.getColumnLabel(metric))
             val tableValue2Title = stringResolver.getString(R.string.percent)
