@@ -117,15 +117,15 @@ class ProductsConverter @Inject constructor(
     }
 
     private fun buildDescriptionForDigitalProduct(digitalProduct: RemoteDigitalProduct): CharSequence {
-        val builder = StringBuilder()
+        val builder = SpannableStringBuilder()
 
         if (digitalProduct.isOnSale()) {
-            builder.append(FormatUtils.formatMoney(digitalProduct.salePrice))
+            builder.append(buildOnSalePart(digitalProduct.price, digitalProduct.salePrice))
         } else {
             builder.append(FormatUtils.formatMoney(digitalProduct.price))
         }
 
-        return strikeThroughTextFormatter.createStrikeThroughString(builder.toString()).toString()
+        return builder
     }
 
     private fun buildDescriptionForPhysicalProduct(physicalProduct: RemotePhysicalProduct): CharSequence {
