@@ -108,9 +108,9 @@ class MetricLabeler {
          */
         fun getValueString(value: Number, metric: AggregationMetric, currencyCode: String): String {
             return when (metric) {
-                // Counts pass through toInt() before widening to Long. The fraction is dropped
-                // (12.9 shows as 12), and values beyond Int range wrap before formatting.
-                AggregationMetric.VISITS, AggregationMetric.ORDERS, AggregationMetric.UNITS, AggregationMetric.VIEWS, AggregationMetric.VISITORS, AggregationMetric.SUBSCRIBERS, AggregationMetric.ENGAGEMENTS, AggregationMetric.CLICKS, AggregationMetric.IMPRESSIONS -> FormatUtils.formatLongWithRules(value.toInt().toLong())
+                // Counts are converted directly to Long. The fraction is dropped
+                // (12.9 shows as 12).
+                AggregationMetric.VISITS, AggregationMetric.ORDERS, AggregationMetric.UNITS, AggregationMetric.VIEWS, AggregationMetric.VISITORS, AggregationMetric.SUBSCRIBERS, AggregationMetric.ENGAGEMENTS, AggregationMetric.CLICKS, AggregationMetric.IMPRESSIONS -> FormatUtils.formatLongWithRules(value.toLong())
                 AggregationMetric.CONVERSION_RATE, AggregationMetric.CLICK_THROUGH -> FormatUtils.formatPercentage(value.toFloat(), true)
                 AggregationMetric.AOV, AggregationMetric.RPV, AggregationMetric.REVENUE -> FormatUtils.formatMoneyWithRules(value.toDouble(), currencyCode)
                 AggregationMetric.AVG_POSITION -> FormatUtils.formatDecimal(value.toFloat())
