@@ -134,7 +134,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
                 timerObservable(),
                 geographyOverviewRepository.pullForCountry(selectedCountryCode),
                 BiFunction<Long, GeographyOverview, GeographyOverview> {_, geo -> geo})
-                .doOnSuccess { currentLevel = DrilldownLevel.COUNTRY}
+                .doOnSuccess { if (currentLevel == DrilldownLevel.LOADING_COUNTRY) currentLevel = DrilldownLevel.COUNTRY}
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -165,7 +165,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
                 timerObservable(),
                 geographyOverviewRepository.pullForRegion(selectedCountryCode, selectedRegionCode),
                 BiFunction<Long, GeographyOverview, GeographyOverview> {_, geo -> geo})
-                .doOnSuccess { currentLevel = DrilldownLevel.REGION}
+                .doOnSuccess { if (currentLevel == DrilldownLevel.LOADING_REGION) currentLevel = DrilldownLevel.REGION}
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
