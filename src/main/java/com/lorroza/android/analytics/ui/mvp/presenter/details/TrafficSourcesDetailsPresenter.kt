@@ -184,10 +184,10 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
       timerObservable(),
       trafficSourcesRepository.pullForChannel(selectedDomainCode),
       BiFunction<Long, TrafficChannels, TrafficChannels> { _, trafficChannels -> trafficChannels })
-      .doOnSuccess { currentLevel = DrilldownLevel.DOMAINS }
       .toObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
+          if (currentLevel == DrilldownLevel.LOADING_DOMAINS) currentLevel = DrilldownLevel.DOMAINS
           domainDataRelay.accept(response)
       }, { doIfViewNotNull { it.renderError() } })
     addDisposable(disposable)
@@ -204,10 +204,10 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
       timerObservable(),
       trafficSourcesRepository.pullForChannelDomain(selectedDomainCode, selectedUrlCode),
       BiFunction<Long, TrafficChannels, TrafficChannels> { _, trafficChannels -> trafficChannels })
-      .doOnSuccess { currentLevel = DrilldownLevel.URLS }
       .toObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
+        if (currentLevel == DrilldownLevel.LOADING_URLS) currentLevel = DrilldownLevel.URLS
         urlDataRelay.accept(response)
       }, { doIfViewNotNull { it.renderError() } })
     addDisposable(disposable)
