@@ -28,7 +28,7 @@ public class MetricDivider extends RecyclerView.ItemDecoration {
 
   @Override
   public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-    int top = parent.getTop() + padding;
+    int top = padding;
     int bottom = parent.getHeight() - padding;
 
     // The last child gets no line, so zero or one child draws nothing.
