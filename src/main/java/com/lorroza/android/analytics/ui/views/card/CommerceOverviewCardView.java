@@ -82,7 +82,9 @@ public class CommerceOverviewCardView extends BaseOverviewCardView<CommerceOverv
 
         // Later data renders update the subcards without animation until a loading, error or empty
         // state sets this back to true.
-        shouldAnimate = false;
+        if (!viewModel.isEmpty()) {
+            shouldAnimate = false;
+        }
     }
 
     @Override
