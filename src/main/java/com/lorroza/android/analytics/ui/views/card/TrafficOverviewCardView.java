@@ -84,7 +84,7 @@ public class TrafficOverviewCardView extends BaseOverviewCardView<TrafficOvervie
 
         // Later data renders update the subcards without animation until a loading, error or empty
         // state sets this back to true.
-        shouldAnimate = false;
+        shouldAnimate = viewModel.isEmpty();
     }
 
     private void renderData(TrafficOverviewCardViewModel viewModel) {
