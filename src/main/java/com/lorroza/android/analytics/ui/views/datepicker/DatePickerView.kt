@@ -101,9 +101,9 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
                     .start()
 
             val initialTab = presenter.getCurrentTab()
-            pageChangedProgrammatically = true
-            // Switches without smooth scrolling, with the flag set just before so this selection
-            // is not tracked as a tap.
+            pageChangedProgrammatically = datePickerViewPager.currentItem != initialTab
+            // Switches without smooth scrolling. The flag is set just before, and only when the page
+            // changes (only then does a page selection follow), so this one is not tracked as a tap.
             datePickerViewPager.setCurrentItem(initialTab, false)
 
         }
