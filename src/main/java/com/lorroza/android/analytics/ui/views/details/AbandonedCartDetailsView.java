@@ -114,14 +114,13 @@ public class AbandonedCartDetailsView extends BaseDetailsView implements BaseVie
   }
 
   private void hideInvalidView() {
+    // GONE waits for the fade to finish; the end action is dropped if the fade is cancelled by the
+    // view being shown again within that window.
     invalidView.animate()
         .alpha(0f)
         .setDuration(ANIM_DURATION)
+        .withEndAction(() -> invalidView.setVisibility(View.GONE))
         .start();
-
-    // GONE waits for the 200 ms fade to finish; the delayed runnable still fires if the view was
-    // shown again within that window.
-    postDelayed(() -> invalidView.setVisibility(View.GONE), ANIM_DURATION);
   }
 
   @Override
