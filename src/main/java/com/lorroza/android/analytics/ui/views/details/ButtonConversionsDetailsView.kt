@@ -88,7 +88,7 @@ class ButtonConversionsDetailsView : BaseDetailsView, BaseView, BaseDataView<Con
         } else {
             renderData(renderable)
         }
-        if (renderable.timestamp != null) {
+        if (renderable.isEmpty && renderable.timestamp != null) {
             showTimestampSnackbar(renderable.timestamp)
         }
     }
