@@ -100,7 +100,7 @@ class FormConversionsDetailsView : BaseDetailsView, BaseView,
             renderData(renderable)
         }
 
-        if (renderable.timestamp != null) {
+        if (renderable.isEmpty() && renderable.timestamp != null) {
             showTimestampSnackbar(renderable.timestamp)
         }
     }
