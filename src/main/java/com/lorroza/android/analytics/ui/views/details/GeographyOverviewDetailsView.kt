@@ -88,7 +88,7 @@ class GeographyOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Geo
         } else {
             renderData(renderable)
         }
-        if (renderable.timestamp != null) showTimestampSnackbar(renderable.timestamp)
+        if (renderable.isEmpty && renderable.timestamp != null) showTimestampSnackbar(renderable.timestamp)
     }
 
     fun renderTransition() {
