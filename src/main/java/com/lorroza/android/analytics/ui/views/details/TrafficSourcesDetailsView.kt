@@ -91,7 +91,7 @@ class TrafficSourcesDetailsView : BaseDetailsView, BaseView, BaseDataView<Traffi
             renderData(renderable)
         }
 
-        if(renderable.timestamp != null) {
+        if(renderable.isEmpty() && renderable.timestamp != null) {
             showTimestampSnackbar(renderable.timestamp)
         }
     }
