@@ -29,10 +29,12 @@ public class FunnelDetailView extends LinearLayout {
     private static final int CASCADE_DELAY = 100;
 
     /**
-     * Running state for one render pass. It is reset after the widest width has been applied.
+     * Running state for one render pass. It is reset when a render starts and after the widest
+     * width has been applied.
      */
     private int count = 0;
     private int maxWidth  = 0;
+    private int renderPass = 0;
 
     public FunnelDetailView(Context context) {
         super(context);
@@ -57,16 +59,23 @@ public class FunnelDetailView extends LinearLayout {
     public void renderViewModel(FunnelDetailViewModel viewModel, int animationDelay) {
         // Old portions are dropped so the child count matches the new list.
         removeAllViews();
+        renderPass++;
+        count = 0;
+        maxWidth = 0;
         runAnimation(viewModel.getFunnelPortions(), animationDelay);
     }
 
     private void runAnimation(List<FunnelDetailViewModel.FunnelPortion> portions, int animationDelay) {
+        final int pass = renderPass;
         for (int i = 0; i < portions.size(); i++) {
             FunnelDetailPortionView portion = new FunnelDetailPortionView(getContext());
             this.addView(portion, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             // Portion i starts at animationDelay + i * 100. For example, a delay of 50 gives
             // starts of 50, 150 and 250. The callback tracks the widest reported value width.
             portion.render(portions.get(i), animationDelay + i * CASCADE_DELAY, width -> {
+                if (pass != renderPass) {
+                    return;
+                }
                 count++;
                 if (width > maxWidth) {
                     maxWidth = width;
