@@ -384,7 +384,8 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
                 }
             }
 
-            start = Float.valueOf(TWO_DIGITS_PRECISION_FORMAT.format(labelValue + step));
+            start = Float.valueOf((step < PRECISION_BOUNDARY ? THREE_DIGITS_PRECISION_FORMAT
+                                                             : TWO_DIGITS_PRECISION_FORMAT).format(labelValue + step));
 
         }
 
