@@ -430,7 +430,13 @@ public class LineViewParent extends ConstraintLayout {
 
             // Padding happens on the first frame. Later frames find both lists the same length.
             resolvedPoints = interpolatePoints(toPoints, originalPoints, interpolationAnimatedValue);
+            // Comparison padding must not mark main points as temporary, so the main state is kept.
+            final Set<Integer> mainExtraPoints = new HashSet<>(extraPoints);
+            final boolean mainAddingPoints = addingPoints;
             resolvedComparisonPoints = interpolatePoints(toComparisonPoints, originalComparisonPoints, interpolationAnimatedValue);
+            extraPoints.clear();
+            extraPoints.addAll(mainExtraPoints);
+            addingPoints = mainAddingPoints;
 
             // On the final frame the temporary points are dropped, so only real points remain.
             if (interpolationAnimatedValue == 1) {
