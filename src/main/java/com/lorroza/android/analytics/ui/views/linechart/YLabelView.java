@@ -85,7 +85,7 @@ public class YLabelView extends ConstraintLayout {
             label.getLayoutParams().height = measurements.yLabelHeight;
             // Bias 1 is the bottom: with five labels, items 0 to 4 sit at 1, 0.75, 0.5, 0.25 and
             // 0.
-            float position = 1 - (i * 1f / (labels.size() - 1));
+            float position = labels.size() > 1 ? 1 - (i * 1f / (labels.size() - 1)) : 1f;
             // Inserting at index 0 leaves the children in reverse label order.
             addView(label, 0);
             positions.put(referenceId, position);
