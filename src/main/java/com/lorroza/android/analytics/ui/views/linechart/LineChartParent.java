@@ -41,13 +41,10 @@ import com.lorroza.android.ui.typeface.util.AvailableTypeface;
 import com.lorroza.android.ui.typeface.util.TypefaceUtils;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -59,16 +56,6 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
                                                             AnomalyCarouselView.ItemSelectedCallback {
 
     private static final Logger LOG = new Logger(LineChartParent.class);
-    /**
-     * Locale.US symbols keep '.' as the decimal separator. The rounded strings are parsed back
-     * with Float.valueOf, which would throw NumberFormatException on a comma separator.
-     */
-    private static final DecimalFormat TWO_DIGITS_PRECISION_FORMAT =
-            new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-
-    private static final DecimalFormat THREE_DIGITS_PRECISION_FORMAT =
-            new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
-
     private static final double PRECISION_BOUNDARY = 0.01;
 
 
@@ -320,15 +307,9 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
         for (int i = 0; i <= yLines; i++) {
             String label = formatYLabel(start, step);
             labels.add(label);
-            if (step < PRECISION_BOUNDARY) {
-                // Each next label value is rounded and parsed back so float drift does not build
-                // up, e.g. 0.1 steps give 0.3 instead of 0.30000001. Below a 0.01 step, three
-                // places are kept because two-place rounding would turn a 0.004 step into 0 and
-                // the labels would never advance.
-                start = Float.valueOf(THREE_DIGITS_PRECISION_FORMAT.format(start + step));
-            } else {
-                start = Float.valueOf(TWO_DIGITS_PRECISION_FORMAT.format(start + step));
-            }
+            // Each next label value is taken from its index rather than added up, so float drift
+            // does not build up (0.1 steps give 0.3, not 0.30000001) and steps of any size advance.
+            start = (float) ((i + 1) * step);
         }
         return labels;
     }
@@ -384,8 +365,7 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
                 }
             }
 
-            start = Float.valueOf((step < PRECISION_BOUNDARY ? THREE_DIGITS_PRECISION_FORMAT
-                                                             : TWO_DIGITS_PRECISION_FORMAT).format(labelValue + step));
+            start = (float) ((i + 1) * step);
 
         }
 

@@ -32,7 +32,7 @@ public class ChartHelper {
 
     /**
      * Example: 340 has log 2.53, so k is 3 and order is 1000; mantissa 3.4 halves that to 500.
-     * Values below 1 start from order 1.
+     * Values below 1 start from the power of ten just above their leading digit.
      */
     public static double getReducedInterval(double maxValue, AggregationMetric metric) {
 
@@ -42,8 +42,8 @@ public class ChartHelper {
         }
 
         double log = Math.log10(maxValue);
-        int k = log < 0 ? 0 : (int) (log + 1);
-        double order = (long) Math.pow(10, k);
+        int k = log < 0 ? (int) Math.floor(log) + 1 : (int) (log + 1);
+        double order = k < 0 ? Math.pow(10, k) : (long) Math.pow(10, k);
         return reduceInterval(order, maxValue);
     }
 
@@ -65,8 +65,8 @@ public class ChartHelper {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     static double reduceInterval(double order, double maxValue) {
-        // Shrinks order when it exceeds ten times the max. For 0.03, order 1 becomes 0.1, then
-        // mantissa 3 gives 0.05.
+        // Shrinks order when it exceeds ten times the max. For order 1 and 0.03, order becomes
+        // 0.1, then mantissa 3 gives 0.05.
         if (order > maxValue * Y_AXIS_MAX_STEPS) {
             order = order / Y_AXIS_MAX_STEPS;
         }
