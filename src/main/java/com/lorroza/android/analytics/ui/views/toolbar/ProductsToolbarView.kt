@@ -52,6 +52,10 @@ class ProductsToolbarView : LinearLayout, BaseView, ToolbarInterface {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (searchButtonDisposable == null) {
+            searchButtonDisposable = RxTextView.editorActionEvents(searchEditText)
+                    .subscribe { UIUtils.hideKeyboard(searchEditText, this.context) }
+        }
         // The view is handed to the presenter before activation so the presenter has a view to
         // render into.
         presenter.setView(this)
