@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.text.Layout;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -121,7 +122,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         dateTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (isTextTooLong(dateTextView)) dateTextView.setText(fallbackDate);
+                if (TextUtils.equals(date, dateTextView.getText()) && isTextTooLong(dateTextView)) dateTextView.setText(fallbackDate);
                 dateTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
