@@ -12,7 +12,8 @@ public class UrlUtils {
   public static String prependHttpScheme(final String testUrlString) {
     Uri uri = Uri.parse(testUrlString);
 
-    if (!testUrlString.startsWith("http://") && !testUrlString.startsWith("https://")) {
+    if (!testUrlString.regionMatches(true, 0, "http://", 0, 7)
+        && !testUrlString.regionMatches(true, 0, "https://", 0, 8)) {
       uri = Uri.parse("http://" + testUrlString);
     }
     return uri.toString();
