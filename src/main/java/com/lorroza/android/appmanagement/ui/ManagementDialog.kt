@@ -73,6 +73,10 @@ class ManagementDialog(
                         appManagementOpLogger.actionSuccess(providerModel.trackerPrefix)
                         this.dismiss()
                     }
+                    else
+                    {
+                        progressBar?.cancel()
+                    }
                 },
                 {
                     LOG.error("Error showing progress", it)
