@@ -117,7 +117,7 @@ public class CustomTabActivityHelper(
             // No client means any earlier session is stale, so it is dropped.
             session = null
         } else if (session == null) {
-            // If newSession yields null, this throws; neither caller here catches it.
+            // If newSession yields null, this throws; only the connection callback catches it.
             session = client?.newSession(null) ?: throw ClientMissingException()
         }
         return session
@@ -149,6 +149,8 @@ public class CustomTabActivityHelper(
             // client already bound
             return
         }
+        // A pending or lost connection is released before a new one replaces it, so none leaks.
+        unbindCustomTabsService(activity)
 
         // No supported package: nothing is bound and the callback never fires.
         val packageName = CustomTabsHelper.getPackageNameToUse(activity) ?: return
@@ -163,16 +165,20 @@ public class CustomTabActivityHelper(
                 client = customTabsClient
                 // The session is created before the callbacks, so it exists once they signal
                 // readiness.
-                buildOrRetrieveSession()
+                try {
+                    buildOrRetrieveSession()
+                } catch (e: ClientMissingException) {
+                    LOG.error("Session creation failed.")
+                }
                 connectionCallback?.onCustomTabsConnected()
                 // Always follows onCustomTabsConnected, in that order.
                 connectionCallback?.onCustomTabsReadyToLoad()
             }
 
             override fun onServiceDisconnected(componentName: ComponentName) {
-                // Only the client is cleared here; the next buildOrRetrieveSession drops the
-                // session.
+                // The client and its session are cleared here.
                 client = null
+                session = null
                 connectionCallback?.onCustomTabsDisconnected()
             }
         }
@@ -188,6 +194,7 @@ public class CustomTabActivityHelper(
         // Does nothing if bind never got as far as creating a connection.
         connection?.let {
             activity.unbindService(it)
+            connection = null
             client = null
             session = null
         }
