@@ -48,12 +48,14 @@ public class FormattedCurrency {
   }
 
   public String format() {
-    resetFormatMapIfCurrencyChange(currency);
-    // The map is empty until the reset above fills it; "" is the unsuffixed formatter.
-    DecimalFormat formatter = FORMAT_MAP.get("");
-    formatter.setMaximumFractionDigits(currency.getDefaultFractionDigits());
-    formatter.setMinimumFractionDigits(currency.getDefaultFractionDigits());
-    return formatter.format(amount.floatValue());
+    synchronized (FormattedCurrency.class) {
+      resetFormatMapIfCurrencyChange(currency);
+      // The map is empty until the reset above fills it; "" is the unsuffixed formatter.
+      DecimalFormat formatter = FORMAT_MAP.get("");
+      formatter.setMaximumFractionDigits(currency.getDefaultFractionDigits());
+      formatter.setMinimumFractionDigits(currency.getDefaultFractionDigits());
+      return formatter.format(amount);
+    }
   }
 
   public String formatForceDecimal(int significantDigits) {
@@ -83,12 +85,14 @@ public class FormattedCurrency {
   }
 
   private String formatInternal(float amount, int minimumDigits, String suffix) {
-    resetFormatMapIfCurrencyChange(currency);
+    synchronized (FormattedCurrency.class) {
+      resetFormatMapIfCurrencyChange(currency);
 
-    DecimalFormat formatter = FORMAT_MAP.get(suffix);
-    formatter.setMinimumFractionDigits(minimumDigits);
-    formatter.setMaximumFractionDigits(minimumDigits);
-    return formatter.format(amount);
+      DecimalFormat formatter = FORMAT_MAP.get(suffix);
+      formatter.setMinimumFractionDigits(minimumDigits);
+      formatter.setMaximumFractionDigits(minimumDigits);
+      return formatter.format(amount);
+    }
   }
 
   // Find appropriate magnitude suffix for values of magnitude > 1,000
@@ -180,10 +184,11 @@ public class FormattedCurrency {
       for (String key : FORMAT_MAP.keySet()) {
         DecimalFormat formatter = FORMAT_MAP.get(key);
         formatter.setCurrency(currency);
-        // The letter goes before any locale suffix, such as a trailing symbol. Only the positive
-        // suffix gets it, so negative amounts print without the letter.
+        // The letter goes before any locale suffix, such as a trailing symbol. Both the positive
+        // and the negative suffix get it.
         String suffix = key + formatter.getPositiveSuffix();
         formatter.setPositiveSuffix(suffix);
+        formatter.setNegativeSuffix(key + formatter.getNegativeSuffix());
       }
     }
   }
