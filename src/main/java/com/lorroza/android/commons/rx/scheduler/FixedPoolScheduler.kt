@@ -4,6 +4,7 @@ import androidx.annotation.IntRange
 import io.reactivex.Scheduler
 import io.reactivex.internal.schedulers.ExecutorScheduler
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -14,7 +15,7 @@ import java.util.concurrent.Executors
  * See the official Oracle documentation on [Executors].
  */
 class FixedPoolScheduler private constructor(
-  pool: Executor
+  private val pool: Executor
 ) : Scheduler() {
 
   companion object {
@@ -62,5 +63,10 @@ class FixedPoolScheduler private constructor(
    * workers is capped at the pool size.
    */
   override fun createWorker(): Scheduler.Worker = executorScheduler.createWorker()
+
+  override fun shutdown() {
+    super.shutdown()
+    (pool as? ExecutorService)?.shutdown()
+  }
 
 }
