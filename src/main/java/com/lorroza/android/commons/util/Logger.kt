@@ -199,10 +199,10 @@ class Logger(private val tag: String) {
       }
       // Read once into a local so the null check and the call see the same listener.
       val listener = logListener
-      if (listener != null) {
+      if (listener != null && iteration == 0) {
         try {
-          // Recursive calls come back here, so the listener also gets each remainder. A
-          // 2500-character message notifies it with 2500, then 1500, then 500 characters.
+          // Recursive calls come back here, but only the first call notifies the listener, so
+          // it gets the full message once.
           listener.onLogEvent(logPriority, tag, message, errorThrowable)
         } catch (e: Exception) {
           // The failure is swallowed so logcat output still happens.
