@@ -87,7 +87,7 @@ internal class QRScanActivity : AppCompatActivity() {
     }
 
     private fun stopQRReaderAndFinish() {
-        qrReader!!.stop()
+        qrReader?.stop()
         setQRScanResultAndFinish()
     }
 
