@@ -144,8 +144,12 @@ class OAuthProtocolManager(
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { sentinelCodeResponse: SentinelCodeResponse? ->
-                val token = sentinelCodeResponse!!.token
-                onTokenRetrieved(token)
+                val token: String? = sentinelCodeResponse!!.token
+                if (token != null) {
+                    onTokenRetrieved(token)
+                } else {
+                    action1(Exception("Token missing from response"))
+                }
             }, Consumer { e ->
                 action1(Exception(e))
             })
