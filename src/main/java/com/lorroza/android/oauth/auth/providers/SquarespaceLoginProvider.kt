@@ -88,6 +88,7 @@ class SquarespaceLoginProvider(
 
         isViewReady = false
         isFatalError = false
+        isRedirect = false
         // The first page to finish clears the back stack. Back navigation then cannot return to
         // pages from an earlier attempt.
         shouldClearHistory = true
@@ -174,6 +175,7 @@ class SquarespaceLoginProvider(
                     isViewReady = true
                     oAuthConsumer.onWebViewLoaded()
                 }
+                isRedirect = false
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -243,7 +245,7 @@ class SquarespaceLoginProvider(
                     "On Page Should Override URL"
                 }
                 // A navigation that begins before the previous one has finished is treated as a
-                // redirect. From then on onPageFinished stops reporting the view as loaded.
+                // redirect. The next onPageFinished then skips reporting the view as loaded.
                 if (!isLoadingFinished) {
                     isRedirect = true
                 }
