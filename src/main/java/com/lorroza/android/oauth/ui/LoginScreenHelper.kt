@@ -62,16 +62,16 @@ class LoginScreenHelper(
   }
 
   override fun onNewIntent(intent: Intent) {
-    // The spinner is shown before the intent is checked, so it stays up even for non-VIEW intents
-    // or ones without data.
-    showSpinner()
+    // The spinner is shown only for VIEW intents that carry data.
     val action = intent.action
     val dataString = intent.dataString
     if (Intent.ACTION_VIEW == action && dataString != null) {
+      showSpinner()
       try {
         oAuthLoginFlowManager.onExternalUriThroughIntent(dataString)
       } catch (t: Throwable) {
         LoginScreenHelper.LOG.error("Error handling intent", t)
+        onError(if (t is Exception) t else RuntimeException(t))
       }
     }
   }
