@@ -233,7 +233,11 @@ public class ClientDepot {
             if (!Utils.isBlank(oAuthToken)) {
                 // Runs on an io thread and reports on the main thread. A server failure is only
                 // logged and never blocks the local logout.
-                Completable.fromAction(() -> authenticationClient.invalidateExistingAuthToken(oAuthToken))
+                Completable.fromAction(() -> {
+                            if (!authenticationClient.invalidateExistingAuthToken(oAuthToken)) {
+                                throw new IllegalStateException("Server did not invalidate the token");
+                            }
+                        })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(
