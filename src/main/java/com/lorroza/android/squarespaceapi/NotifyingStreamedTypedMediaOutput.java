@@ -49,6 +49,7 @@ public class NotifyingStreamedTypedMediaOutput extends RequestBody {
     // bytes then report 0.4096, 0.8192 and 1.0. At most one update is sent per chunk, however many
     // milestones it passes.
     long updateInterval = totalLength / imageFileUploadRequest.getNumberOfUpdates();
+    bytesTransferred = 0;
     nextMileStone = updateInterval;
     try {
       // The cancel flag is checked before each chunk. Once it is true, the loop stops and the rest
