@@ -52,6 +52,8 @@ class NotifyingTypedMediaOutput extends RequestBody {
     byte[] buffer = new byte[BUFFER_SIZE];
     InputStream is = new ByteArrayInputStream(bytes);
     int totalLength = bytes.length;
+    bytesTransferred = 0;
+    nextMileStone = 0;
 
     try {
       while (!req.getListener().isCancelled()) {
