@@ -153,7 +153,9 @@ public class PostForge {
         if (millis == 0) {
             millis = System.currentTimeMillis();
         }
-        content = StringUtils.trimToEmpty(content);
+        // The body template expects content already escaped for its place inside a JSON string.
+        String quotedContent = JSONObject.quote(StringUtils.trimToEmpty(content));
+        content = quotedContent.substring(1, quotedContent.length() - 1);
         String body;
         // A non-empty emptyImageUrl takes precedence, and imageUrl is then ignored.
         if (!TextUtils.isEmpty(emptyImageUrl)) {
