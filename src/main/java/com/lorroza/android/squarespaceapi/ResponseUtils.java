@@ -23,7 +23,7 @@ class ResponseUtils {
   static String extractBody(Response response) throws IOException {
     if (response.isSuccessful()) {
       Object o = response.body();
-      return o.toString();
+      return o == null ? "" : o.toString();
     } else {
       return response.errorBody().string();
     }
