@@ -75,8 +75,9 @@ class AppEventCallbacks implements Application.ActivityLifecycleCallbacks {
     }
 
     private synchronized void incrementActiveActivities() {
-        // A session starts only on the 0 to 1 transition and only if the last destroy was over
-        // five seconds ago. The initial -1 makes the first start always count.
+        // A session starts only on the 0 to 1 transition, only if no session is still open and
+        // only if the last destroy was over five seconds ago. The initial -1 makes the first start
+        // always count.
         if (activeActivities == 0 && checkIfNewSession()) {
             tracker.sessionStarted();
             sessionStartedTime = System.currentTimeMillis();
@@ -103,11 +104,15 @@ class AppEventCallbacks implements Application.ActivityLifecycleCallbacks {
                 }
             };
             // Runs on the looper of the thread that created this object.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(endSession, SESSION_THRESHOLD);
         }
     }
 
     private boolean checkIfNewSession() {
+        if (sessionStartedTime != INITIAL_SESSION_VALUE) {
+            return false;
+        }
         long duration = System.currentTimeMillis() - lastDestroyedTime;
         LOG.verbose("Last activity destroyed, duration: " + duration);
         if (duration > SESSION_THRESHOLD) {
