@@ -45,7 +45,16 @@ public class CrashlyticsHelper {
         }
     };
 
+    /**
+     * Set on a thread while it reports, so a failure logged during the report is not reported again.
+     */
+    private static final ThreadLocal<Boolean> reporting = new ThreadLocal<>();
+
     private static void reportCrashEventToTracker(String eventType, Throwable ex) {
+        if (reporting.get() != null) {
+            return;
+        }
+        reporting.set(Boolean.TRUE);
         try {
             JSONObject data = new JSONObject();
             // A null throwable yields an event with empty data.
@@ -58,7 +67,9 @@ public class CrashlyticsHelper {
                     .data(data)
                     .build());
         } catch (Exception e) {
-            LOG.error("Failed to report crash event to tracker", e);
+            Log.e("CrashlyticsHelper", "Failed to report crash event to tracker", e);
+        } finally {
+            reporting.remove();
         }
     }
 
