@@ -106,9 +106,11 @@ public class TrackingDatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void close() {
         // Only the last user closes the database and clears the shared instance; the next
         // getInstance then builds a fresh helper.
-        if (USAGE_COUNT.decrementAndGet() == 0) {
-            super.close();
-            instance = null;
+        synchronized (TrackingDatabaseHelper.class) {
+            if (USAGE_COUNT.decrementAndGet() == 0) {
+                super.close();
+                instance = null;
+            }
         }
     }
 
