@@ -37,8 +37,8 @@ class OperationalEventBuilder private constructor(): BuilderName, BuilderAttribu
   }
 
   override fun build(): OperationalEvent {
-    // The event holds this map itself, so later withAttribute calls also change it.
-    return OperationalEvent(eventName, attributes)
+    // The event holds its own copy of the map, so later withAttribute calls do not change it.
+    return OperationalEvent(eventName, LinkedHashMap(attributes))
   }
 
   companion object {
