@@ -114,8 +114,11 @@ public class AbandonedCartCardView
         } else {
             funnelView.renderViewModel(viewModel.getFunnelCardViewModel(), shouldAnimate);
         }
-        // Only the first render animates. Later renders draw the funnel in place.
-        shouldAnimate = false;
+        // Later data renders draw the funnel in place until a loading, error or empty state sets
+        // this back to true.
+        if (!viewModel.isEmpty()) {
+            shouldAnimate = false;
+        }
         // A missing timestamp hides the footer.
         if (viewModel.getTimestamp() != null) {
             showFooter(viewModel.getTimestamp());

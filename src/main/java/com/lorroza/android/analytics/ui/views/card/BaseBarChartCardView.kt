@@ -63,9 +63,9 @@ abstract class BaseBarChartCardView<V : BaseBarChartCardViewModel> : BaseOvervie
         } else {
             hideFooter()
         }
-        // Only the first render animates the chart. Later renders draw it without animation unless
-        // shouldAnimate is set again.
-        shouldAnimate = false
+        // Later data renders draw the chart without animation until a loading, error or empty state
+        // sets this back to true.
+        if (!renderable.isEmpty) shouldAnimate = false
     }
 
     override fun renderEmpty() {

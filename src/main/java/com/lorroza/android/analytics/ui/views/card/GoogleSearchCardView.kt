@@ -60,9 +60,9 @@ class GoogleSearchCardView : BaseBarChartCardView<GoogleBarChartCardViewModel>, 
             hideFooter()
         }
 
-        // Only the first render after shouldAnimate is set animates. Later renders draw the chart
-        // without animation.
-        shouldAnimate = false
+        // Later data renders draw the chart without animation until a loading, error or empty state
+        // sets this back to true.
+        if (!renderable.isEmpty) shouldAnimate = false
     }
 
     override fun resetViews() {

@@ -102,8 +102,10 @@ public class PurchaseFunnelCardView extends BaseOverviewCardView<PurchaseFunnelC
       funnelView.renderViewModel(viewModel.getFunnelCardViewModel(), shouldAnimate);
     }
 
-    // Default back to not animate
-    shouldAnimate = false;
+    // Default back to not animate, unless the empty state set it to animate the next data
+    if (!viewModel.isEmpty()) {
+      shouldAnimate = false;
+    }
 
     // The footer follows the timestamp even when the data is empty.
     if (viewModel.getTimestamp() != null) {
