@@ -63,7 +63,6 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     @CallSuper
     protected void init(View view) {
         ButterKnife.bind(view);
-        subscribeToVisibilityChanges();
     }
 
     private void subscribeToVisibilityChanges() {
@@ -76,6 +75,7 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        subscribeToVisibilityChanges();
         visibilityObservingRelay.accept(true);
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // false is emitted before clear() so the presenter still hears it. After clear() the relay
-        // has no subscriber until subscribeToVisibilityChanges runs again.
+        // has no subscriber until the next attach subscribes again.
         visibilityObservingRelay.accept(false);
         compositeDisposable.clear();
     }
