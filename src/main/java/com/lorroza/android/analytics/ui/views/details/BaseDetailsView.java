@@ -102,8 +102,8 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     }
 
     /**
-     * The error and no-permission views fade out and only become GONE after ANIM_DURATION, so they
-     * can still be briefly visible after this returns.
+     * The error and no-permission views fade out and only become GONE once the fade ends, so they
+     * can still be briefly visible after this returns. A view shown again meanwhile stays shown.
      */
     protected void resetViews() {
         hideLoadingView();
@@ -124,11 +124,8 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
         errorView.animate()
           .alpha(0f)
           .setDuration(ANIM_DURATION)
+          .withEndAction(() -> errorView.setVisibility(View.GONE))
           .start();
-
-        // Deferred by ANIM_DURATION so the fade can finish; the runnable still sets GONE if the
-        // view was shown again meanwhile.
-        postDelayed(() -> errorView.setVisibility(View.GONE), ANIM_DURATION);
     }
 
     protected void hideLoadingView() {
@@ -181,11 +178,8 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
         noPermissionView.animate()
           .alpha(0f)
           .setDuration(ANIM_DURATION)
+          .withEndAction(() -> noPermissionView.setVisibility(View.GONE))
           .start();
-
-        // Deferred by ANIM_DURATION so the fade can finish; the runnable still sets GONE if the
-        // view was shown again meanwhile.
-        postDelayed(() -> noPermissionView.setVisibility(View.GONE), ANIM_DURATION);
     }
 
     protected void showTimestampSnackbar(String timestamp) {
