@@ -23,12 +23,12 @@ class DeviceTypeCardConverter @Inject constructor(
         trafficOverview: TrafficOverview,
         timestamp: String?
     ): BarChartCardViewModel {
-        // Cached settings must already hold data: if getCached().data is null, the !! throws
-        // NullPointerException before any chart is built.
+        // Without cached settings an empty currency code is passed: count metrics still format,
+        // money metrics still fail the conversion.
         val barChart = DeviceTypeConversionUtils.getBarChart(
             trafficOverview.top,
             metricHelper.deviceTypeMetric,
-            settingsRepository.getCached().data!!.storeCurrency,
+            settingsRepository.getCached().data?.storeCurrency ?: "",
             true
         )
 

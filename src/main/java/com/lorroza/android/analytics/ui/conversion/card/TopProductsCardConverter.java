@@ -31,10 +31,10 @@ public class TopProductsCardConverter implements Converter<CommerceOverview, Bar
 
     @Override
     public BarChartCardViewModel convert(CommerceOverview data, String title) {
-        // The currency comes from cached settings. If the cached result or its data is null, this
-        // chain throws NullPointerException.
+        // The currency comes from cached settings. Without cached settings an empty code is
+        // passed: count metrics still format, money metrics still fail the conversion.
         AnalyticsSettings settings = settingsRepository.getCached().getData();
-        String storeCurrency = settings.getStoreCurrency();
+        String storeCurrency = settings != null ? settings.getStoreCurrency() : "";
         // The metric is read from metricHelper on each convert, so a metric change shows on the
         // next conversion. The 4 and true match the Traffic Sources card, so change both together
         // to keep the cards alike.
