@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,6 +90,18 @@ public class LoginJobTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         assertEquals(List.of("Unable to load"), texts(alert.getWindow().getDecorView(), R.id.styled_notification_title));
+    }
+
+    @Test
+    public void aPlainNewIntentShowsNoSpinnerOverTheWelcomeScreen() throws Exception {
+        // The launcher brings the open (singleTask) welcome screen back with no link to hand over.
+        ActivityController<WelcomeActivity> controller =
+                Robolectric.buildActivity(WelcomeActivity.class, new Intent(app, WelcomeActivity.class)).setup();
+        controller.newIntent(new Intent(app, WelcomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("a spinner is left over the welcome screen", latest == null || !latest.isShowing());
     }
 
     // ------------------------------------------------------------------ driving the app
