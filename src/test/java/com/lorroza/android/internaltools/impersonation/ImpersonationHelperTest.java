@@ -86,6 +86,15 @@ public class ImpersonationHelperTest {
   }
 
   @Test
+  public void stoppingAScanWhoseCameraWasDeniedGivesNoToken() {
+    // No reader is built without the camera; the stop button still ends the scan.
+    shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+    Intent result = scan(true);
+    assertTrue(helper.onActivityResult(scanRequestCode, Activity.RESULT_OK, result));
+    assertTrue(tokens.isEmpty());
+  }
+
+  @Test
   public void aStoppedScanOrAnotherRequestCodeGivesNoToken() {
     Intent result = scan(true);
     assertTrue(helper.onActivityResult(scanRequestCode, Activity.RESULT_OK, result));
