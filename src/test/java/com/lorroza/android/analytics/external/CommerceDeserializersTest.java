@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.external;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -50,6 +51,16 @@ public class CommerceDeserializersTest {
     assertEquals("Shirt=4 Mug=2", describe(overview.getTop().getRanking(AggregationMetric.ORDERS, CommerceRankDivision.PRODUCT)));
     assertEquals(7, overview.getComparison().getTotals().getOrders());
     assertEquals(0, overview.getComparison().getSeries().size());
+  }
+
+  @Test
+  public void overviewWithANullComparisonStillParses() {
+    String json = "{\"granularity\": \"2\", \"top\": " + TOP + ", \"comparison\": null}";
+
+    CommerceOverview overview = gson.fromJson(json, CommerceOverview.class);
+
+    assertEquals("Shirt=4 Mug=2", describe(overview.getTop().getRanking(AggregationMetric.ORDERS, CommerceRankDivision.PRODUCT)));
+    assertNull(overview.getComparison());
   }
 
   private static String describe(List<CommerceRankItem> items) {
