@@ -2,6 +2,7 @@ package com.lorroza.android.analytics;
 
 import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,20 @@ public class ControlsJobsTest {
 
         app.started(WelcomeActivity.class.getName());
         assertNull(new AuthStore(prefs(InternalModule.AUTH_STORE)).getCurrentAuthId().getAccountId());
+    }
+
+    @Test
+    public void aRefreshThatFailsOfflineKeepsTheCardsCachedData() {
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        TrafficOverviewRepositoryRelay traffic = app.singleton("trafficOverviewRepositoryRelayProvider");
+        settle(() -> traffic.getRelay().getValue() != null && traffic.getRelay().getValue().getDataModel() != null);
+        // the device goes offline, then the user pulls the cards down
+        app.standIn.backend.stop();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
+                overview.findViewById(R.id.overviewRecyclerView).getParent().getParent(), "mListener")).onRefresh();
+
+        settle(() -> traffic.getRelay().getValue().isFailed());
+        assertNotNull(traffic.getRelay().getValue().getCachedData().getData());
     }
 
     @Test
