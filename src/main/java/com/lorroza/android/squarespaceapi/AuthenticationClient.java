@@ -185,7 +185,7 @@ public class AuthenticationClient {
         final String signupKey = getSignupKey();
 
         final Call<SuccessfulSignupResponse> signup = api().signup(requestBody, signupKey);
-        return ((SuccessfulSignupResponse) squarespaceClient.hitApi(signup, OAUTH).body());
+        return squarespaceClient.hitApi(signup, OAUTH).body();
     }
 
     private String getSignupKey() throws SquarespaceAuthException, JSONException {

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.lorroza.android.commons.util.Logger;
 
 import io.reactivex.Single;
-import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
@@ -71,7 +70,7 @@ public class SquarespaceClient {
    */
   public <T> Single<Response<T>> hitApi(Single<Response<T>> observable) {
     final SquarespaceClient self = this;
-    return observable.map((Function<Response<T>, Response<T>>) response -> self.handleResponse(response));
+    return observable.map(response -> self.handleResponse(response));
   }
 
   /**

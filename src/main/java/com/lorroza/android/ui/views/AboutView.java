@@ -53,7 +53,7 @@ public class AboutView extends RelativeLayout {
         thirdPartyLibraries = (TypefacedTextView) findViewById(R.id.about_third_party_libs);
         termsOfService = (TypefacedTextView) findViewById(R.id.about_terms_of_service);
         privacyPolicy = (TypefacedTextView) findViewById(R.id.about_privacy_policy);
-        aboutLogo = (View) findViewById(R.id.logo_button);
+        aboutLogo = findViewById(R.id.logo_button);
 
         // Runs only after binding, since the setters write straight into the bound widgets.
         setAppLabel(appLabelText);

@@ -72,7 +72,7 @@ public class LabelMeasurer {
       // This uses the running maxLines, not this label's own count. Labels before the first
       // two-line label use one line; later ones use two. Example: height 12, margin 4, maxLines 2
       // gives 12*2+8=32.
-      maxHeight = Math.max(maxHeight, (int)(bounds.height() * maxLines + 2 * style.getXLabelMargin()));
+      maxHeight = Math.max(maxHeight, bounds.height() * maxLines + 2 * style.getXLabelMargin());
       maxWidth = Math.max(maxWidth, bounds.width());
     }
 

@@ -147,7 +147,7 @@ public class UIUtils {
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
     // This uses physical horizontal dpi, not the density bucket. For example, an xdpi of 320 gives
     // a factor of 2, so 48px becomes 24.
-    float dpi = ((float) displayMetrics.xdpi) / DisplayMetrics.DENSITY_DEFAULT;
+    float dpi = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
     return Math.round(pix / dpi);
   }
 

@@ -18,9 +18,9 @@ class VersionMetadataChecker(
             VersionResult(
                     isBlacklisted = shouldBlockCurrentVersion,
                     actionButtonUrl = versionMetadata!!.options[KEY_LINK] as String,
-                    title = versionMetadata.options[KEY_TITLE] as String?,
-                    bodyText = versionMetadata.options[KEY_MESSAGE] as String?,
-                    actionButtonText = versionMetadata.options[KEY_BUTTON_TEXT] as String?)
+                    title = versionMetadata.options[KEY_TITLE],
+                    bodyText = versionMetadata.options[KEY_MESSAGE],
+                    actionButtonText = versionMetadata.options[KEY_BUTTON_TEXT])
         }.getOrElse { e ->
             LOG.error("App blacklist lookup failed", e)
             NOT_BLACKLISTED_VERSION_RESULT

@@ -1,7 +1,6 @@
 package com.lorroza.android.analytics.ui.conversion.card;
 
 import com.annimon.stream.Stream;
-import com.lorroza.android.analytics.model.AnalyticsSettings;
 import com.lorroza.android.analytics.model.LineChartData;
 import com.lorroza.android.analytics.model.commerce.CommerceComparison;
 import com.lorroza.android.analytics.model.commerce.CommerceOverview;
@@ -45,7 +44,7 @@ public class CommerceOverviewCardConverter implements Converter<CommerceOverview
         // Needs settings already cached as AnalyticsSettings. The store currency is read from that
         // cache without any fetch.
         revenueModel = CommerceConversionUtils.convertRevenue(data, lineChartData,
-                ((AnalyticsSettings) settingsRepository.getCached().getData()).getStoreCurrency());
+                settingsRepository.getCached().getData().getStoreCurrency());
         unitsModel = CommerceConversionUtils.convertUnits(data, lineChartData);
         ordersModel = CommerceConversionUtils.convertOrders(data, lineChartData);
 

@@ -176,13 +176,13 @@ class ProductsConverter @Inject constructor(
     }
 
     private fun findCheapestVariantPrice(prices: List<Money>): Money {
-        // This is only reached with two or more prices, so minBy never returns null and the cast
-        // holds. On equal amounts, the first price is returned.
-        return prices.asSequence().minBy { it.amount } as Money
+        // This is only reached with two or more prices, so the list is never empty and minBy
+        // always finds a price. On equal amounts, the first price is returned.
+        return prices.asSequence().minBy { it.amount }
     }
 
     private fun findMostExpensiveVariantPrice(prices: List<Money>): Money {
-        return prices.asSequence().maxBy { it.amount } as Money
+        return prices.asSequence().maxBy { it.amount }
     }
 
     private fun buildPricePart(price: Money, salePrice: Money, onSale: Boolean): CharSequence {
