@@ -69,8 +69,7 @@ public class SquarespaceClient {
    * as an error of the Single.
    */
   public <T> Single<Response<T>> hitApi(Single<Response<T>> observable) {
-    final SquarespaceClient self = this;
-    return observable.map(response -> self.handleResponse(response));
+    return observable.map(response -> handleResponse(response));
   }
 
   /**

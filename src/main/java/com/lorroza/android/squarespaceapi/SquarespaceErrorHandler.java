@@ -118,8 +118,7 @@ class SquarespaceErrorHandler {
         LOG.error(errorString);
         // need to re-build the response because we already consumed the error body try and parse it, if we attempt to parse it again it
         // could cause an error and result in losing whatever error data came from the response
-        Response newResponse = Response.error(ResponseBody.create(response.errorBody().contentType(), errorBodyString), response.raw());
-        return newResponse;
+        return Response.error(ResponseBody.create(response.errorBody().contentType(), errorBodyString), response.raw());
       }
     } catch (Exception e) {
       LOG.error("Error logging Response", e);

@@ -52,8 +52,7 @@ public class AnalyticsClient {
                 (comparison != null)? comparison.getValue() : null);
         // hitApi runs the call; its errors propagate, since nothing is caught here.
         Response<CommerceOverview> response = squarespaceClient.hitApi(call);
-        CommerceOverview overview =  response.body();
-        return overview;
+        return response.body();
     }
 
     public TrafficOverview getTrafficOverview(AuthId authId, final long start, final long end,
@@ -65,8 +64,7 @@ public class AnalyticsClient {
                 (granularity == null)? null : granularity.getValue(),
                 (comparison != null)? comparison.getValue() : null);
         Response<TrafficOverview> response = squarespaceClient.hitApi(call);
-        TrafficOverview overview =  response.body();
-        return overview;
+        return response.body();
     }
 
     /**
@@ -81,8 +79,7 @@ public class AnalyticsClient {
         Call<PurchaseFunnel> overviewCall =
                 api.getPurchaseFunnel(startTimestampMillis, endTimestampMillis, currencyCode);
         Response<PurchaseFunnel> response = squarespaceClient.hitApi(overviewCall);
-        PurchaseFunnel purchaseFunnel = response.body();
-        return purchaseFunnel;
+        return response.body();
     }
 
     public PopularContent getPopularContent(AuthId authId, final long start, final long end)
@@ -90,8 +87,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<PopularContent> call = api.getPopularContent(start, end);
         Response<PopularContent> overviewResponse = squarespaceClient.hitApi(call);
-        PopularContent popularContent = overviewResponse.body();
-        return popularContent;
+        return overviewResponse.body();
     }
 
     public TrafficSources getTrafficSources(AuthId authId, long startTimestampMillis,
@@ -100,8 +96,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<TrafficSources> call = api.getTrafficSources(startTimestampMillis, endTimestampMillis);
         Response<TrafficSources> response = squarespaceClient.hitApi(call);
-        TrafficSources trafficSources = response.body();
-        return trafficSources;
+        return response.body();
     }
 
     /**
@@ -116,8 +111,7 @@ public class AnalyticsClient {
                 startTimestampMillis, endTimestampMillis);
         // Unlike most calls here, this passes the site identifier to hitApi as well.
         Response<TrafficChannels> response = squarespaceClient.hitApi(call, authId.getIdentifier());
-        TrafficChannels trafficChannelMetrics = response.body();
-        return trafficChannelMetrics;
+        return response.body();
     }
 
     /**
@@ -132,8 +126,7 @@ public class AnalyticsClient {
                 domain, startTimestampMillis, endTimestampMillis);
         // Identifier is passed to hitApi, as for the channel metrics call.
         Response<TrafficChannels> response = squarespaceClient.hitApi(call, authId.getIdentifier());
-        TrafficChannels domainMetrics = response.body();
-        return domainMetrics;
+        return response.body();
     }
 
     public AbandonedCart getAbandonedCart(AuthId authId, long startTimestampMillis,
@@ -143,8 +136,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<AbandonedCart> call = api.getAbandonedCart(startTimestampMillis, endTimestampMillis);
         Response<AbandonedCart> response = squarespaceClient.hitApi(call);
-        AbandonedCart migratedCSV = response.body();
-        return migratedCSV;
+        return response.body();
     }
 
     /**
@@ -154,8 +146,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<AnalyticsSettings> call = api.getSettings();
         Response<AnalyticsSettings> response = squarespaceClient.hitApi(call);
-        AnalyticsSettings settings = response.body();
-        return settings;
+        return response.body();
     }
 
     public ActivityLog getActivityLog(AuthId authId, String currencyCode)
@@ -164,8 +155,7 @@ public class AnalyticsClient {
         // Shares the endpoint of getActivityLogForIpAddress, with null as the address.
         Call<ActivityLog> call = api.getActivityLog(currencyCode, null);
         Response<ActivityLog> response = squarespaceClient.hitApi(call, authId.getIdentifier());
-        ActivityLog activityLog = response.body();
-        return activityLog;
+        return response.body();
     }
 
     /**
@@ -177,8 +167,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<ActivityLog> call = api.getActivityLog(currencyCode, ipAddress);
         Response<ActivityLog> response = squarespaceClient.hitApi(call, authId.getIdentifier());
-        ActivityLog activityLog = response.body();
-        return activityLog;
+        return response.body();
     }
 
     public SubscribersOverview getSubscribers(AuthId authId, final long start, final long end,
@@ -193,8 +182,7 @@ public class AnalyticsClient {
                         (comparison == null) ? null : comparison.getValue());
         Response<SubscribersOverview> response = squarespaceClient.hitApi(call,
                 authId.getIdentifier());
-        SubscribersOverview overview = response.body();
-        return overview;
+        return response.body();
     }
 
     /**
@@ -205,8 +193,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<GeographyOverview> overviewCall = api.getGeographyOverview(start, end);
         Response<GeographyOverview> response = squarespaceClient.hitApi(overviewCall);
-        GeographyOverview geographyOverview = response.body();
-        return geographyOverview;
+        return response.body();
     }
 
     public GeographyOverview getGeographyOverviewForCountry(AuthId authId,
@@ -218,8 +205,7 @@ public class AnalyticsClient {
         Call<GeographyOverview> overviewCall = api.getGeographyOverviewForCountry(countryCode,
                 startTimestampMillis, endTimestampMillis);
         Response<GeographyOverview> response = squarespaceClient.hitApi(overviewCall);
-        GeographyOverview geographyOverview = response.body();
-        return geographyOverview;
+        return response.body();
     }
 
     public GeographyOverview getGeographyOverviewForRegion(AuthId authId,
@@ -232,8 +218,7 @@ public class AnalyticsClient {
         Call<GeographyOverview> overviewCall = api.getGeographyOverviewForRegion(countryCode,
                 regionCode, startTimestampMillis, endTimestampMillis);
         Response<GeographyOverview> response = squarespaceClient.hitApi(overviewCall);
-        GeographyOverview regionOverview = response.body();
-        return regionOverview;
+        return response.body();
     }
 
     public Conversions getConversions(AuthId authId,
@@ -243,8 +228,7 @@ public class AnalyticsClient {
         AnalyticsApi api = getApiForIdentifier(authId.getIdentifier());
         Call<Conversions> call = api.getConversions(startTimestampMillis, endTimestampMillis);
         Response<Conversions> response = squarespaceClient.hitApi(call);
-        Conversions conversions = response.body();
-        return conversions;
+        return response.body();
     }
 
     /**
@@ -285,8 +269,7 @@ public class AnalyticsClient {
         // Always sends VISITS; callers cannot choose another value.
         Call<AnomalyReport> call = api.getAnomalyDetails(date, "VISITS");
         Response<AnomalyReport> response = squarespaceClient.hitApi(call);
-        AnomalyReport anomalyReport = response.body();
-        return anomalyReport;
+        return response.body();
     }
 
     /**

@@ -37,8 +37,7 @@ class FilteredPurchaseFunnelCache(preferenceAccessor: PreferenceAccessor, gson: 
     internal override fun getDataType(): Type {
         // PurchaseFunnel takes no type arguments, so this gives the same Type as
         // PurchaseFunnel::class.java.
-        val type = object : TypeToken<PurchaseFunnel>() {}.type
-        return type
+        return object : TypeToken<PurchaseFunnel>() {}.type
     }
 
     // Caching clears the stored filter selection, so it is saved and restored around the call

@@ -13,12 +13,11 @@ data class OAuthLoginAttributes(
     val redirectUri: String
         get() {
             // Sentinel redirect url
-            val redirectUri = Uri.Builder()
+            return Uri.Builder()
                 .scheme(redirectSchema)
                 .authority(redirectHost)
                 .path(redirectCode)
                 .build()
                 .toString()
-            return redirectUri
         }
 }

@@ -34,10 +34,9 @@ class CodeChallengeHelper {
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun base64UrlEncode(arg: ByteArray): String {
       // URL_SAFE uses - and _ instead of + and /, and NO_WRAP keeps the result on a single line.
-      val s = Base64.encodeToString(arg, Base64.URL_SAFE or
+      return Base64.encodeToString(arg, Base64.URL_SAFE or
         Base64.NO_PADDING or
         Base64.NO_WRAP)
-      return s
     }
 
   }

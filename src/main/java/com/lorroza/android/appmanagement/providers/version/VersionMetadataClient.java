@@ -25,7 +25,6 @@ public class VersionMetadataClient {
     retrofit2.Response<VersionMetadata> response = squarespaceClient.hitApi(versionMetadataCall);
     // Can be null: Retrofit's body() is null for an unsuccessful response unless hitApi throws
     // first.
-    VersionMetadata versionMetadata = response.body();
-    return versionMetadata;
+    return response.body();
   }
 }

@@ -68,8 +68,7 @@ public class ProductWeight implements Comparable<ProductWeight> {
     @Override
     public int compareTo(ProductWeight anotherWeight) {
         // The other weight is converted into this weight's unit before comparing.
-        int result = Float.compare(value, anotherWeight.convert(unit).value);
-        return result;
+        return Float.compare(value, anotherWeight.convert(unit).value);
     }
 
     static public WeightUnit normalizedUnitFor(MeasurementStandard measurementStandard) {

@@ -33,10 +33,9 @@ public class TrafficSourcesConversionUtils {
      */
     public static double getTotal(TrafficChannels channels, AggregationMetric metric) {
         List<TrafficChannelValues> values = channels.getBreakdowns();
-        double sum = Stream.of(values)
+        return Stream.of(values)
                 .map(value -> value.getValues().forMetric(metric))
                 .collect(Collectors.summingDouble(Number::doubleValue));
-        return sum;
     }
 
     /**

@@ -123,8 +123,7 @@ public class LineView extends View {
             canvas.drawPath(finalPathPartial, finalSegmentPaint);
         }
         else {
-            final float normalizedProgress = progress;
-            final float end = normalizedProgress * totalLength;
+            final float end = progress * totalLength;
             pathMeasure.getSegment(0, end, pathPartial, true);
             canvas.drawPath(pathPartial, linePaint);
         }
@@ -134,8 +133,7 @@ public class LineView extends View {
      * Maps point in [from, to] onto 0..1, clamped at both ends.
      */
     private static float normalize(float from, float to, float point) {
-        float value = Math.min(1f, Math.max(0f, (point - from) / (to - from)));
-        return value;
+        return Math.min(1f, Math.max(0f, (point - from) / (to - from)));
     }
 
     private void setPathFull(List<ChartPoint> points) {

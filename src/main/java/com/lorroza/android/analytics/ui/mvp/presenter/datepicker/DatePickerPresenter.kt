@@ -20,7 +20,6 @@ class DatePickerPresenter @Inject constructor(private val timeHelper: TimeHelper
     // Tab position follows the declaration order of TimePeriod; -1 when nothing matches
     fun getCurrentTab(): Int {
         // Reordering the TimePeriod entries changes which tab is chosen.
-        val index = TimePeriod.values().indexOf(timeHelper.selectedTimePeriod)
-        return index
+        return TimePeriod.values().indexOf(timeHelper.selectedTimePeriod)
     }
 }
