@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import com.lorroza.android.analytics.R
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.mvp.viewmodel.BarChartTableItemViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.BarStepItemViewModel
 import com.lorroza.android.analytics.ui.views.bar.BarStepView
@@ -50,9 +51,9 @@ class BarStepItemAdapterDelegate : AdapterDelegate<List<BarChartTableItemViewMod
                 findViewById<BarStepView>(R.id.barStep).postDelayed(object : Runnable {
 
                     override fun run() {
-                        findViewById<BarStepView>(R.id.barStep).runAnimation(300, 100)
+                        findViewById<BarStepView>(R.id.barStep).runAnimation(UIConstants.BAR_DURATION, UIConstants.BAR_VALUE_DELAY)
                     }
-                }, (position * 125).toLong())
+                }, (position * UIConstants.BAR_CASCADE_DELAY).toLong())
             }
         }
     }

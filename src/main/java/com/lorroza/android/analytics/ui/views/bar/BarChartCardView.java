@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.lorroza.android.analytics.R;
+import com.lorroza.android.analytics.ui.UIConstants;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.BarChartViewModel;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.BarStepItemViewModel;
 
@@ -53,8 +54,8 @@ public class BarChartCardView extends LinearLayout {
             if (animate) {
                 // Steps start 125 ms apart. For example, the third step (i = 2) begins after 250
                 // ms. Each bar grows for 300 ms, and its value fades in after 100 ms.
-                int delay = i * 125;
-                stepView.postDelayed(() -> stepView.runAnimation(300, 100), delay);
+                int delay = i * UIConstants.BAR_CASCADE_DELAY;
+                stepView.postDelayed(() -> stepView.runAnimation(UIConstants.BAR_DURATION, UIConstants.BAR_VALUE_DELAY), delay);
             } else {
                 stepView.skipAnimation();
             }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.lorroza.android.analytics.R;
 import com.lorroza.android.analytics.di.component.ComponentBuilder;
 import com.lorroza.android.analytics.tracker.TrackerOnClickListener;
+import com.lorroza.android.analytics.ui.UIConstants;
 import com.lorroza.android.analytics.ui.activities.BaseActivity;
 import com.lorroza.android.analytics.ui.mvp.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter;
@@ -92,7 +93,7 @@ public class AbandonedCartDetailsView extends BaseDetailsView implements BaseVie
       renderEmpty();
     } else {
       hideInvalidView();
-      funnelView.renderViewModel(viewModel.getFunnelDetailViewModel(), 250);
+      funnelView.renderViewModel(viewModel.getFunnelDetailViewModel(), UIConstants.TRANSITION_DELAY);
       viewAnimator.showDetails(detailWrapper).start();
     }
 

@@ -9,6 +9,7 @@ import butterknife.ButterKnife
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
@@ -76,7 +77,7 @@ class ButtonConversionsDetailsView : BaseDetailsView, BaseView, BaseDataView<Con
     override fun hideLoadingView() {
         // The refresh indicator is cleared 300 ms later on the view's message queue rather than
         // immediately.
-        refresherLayout.postDelayed({refresherLayout.isRefreshing = false}, 300)
+        refresherLayout.postDelayed({refresherLayout.isRefreshing = false}, UIConstants.REFRESH_HIDE_DELAY)
     }
 
     override fun renderViewModel(renderable: ConversionsDetailsViewModel) {

@@ -9,6 +9,7 @@ import butterknife.ButterKnife
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
@@ -87,7 +88,7 @@ class FormConversionsDetailsView : BaseDetailsView, BaseView,
     override fun hideLoadingView() {
         // The spinner is cleared 300 ms later on the layout's message queue, so it stays visible
         // briefly after the data arrives.
-        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, 300)
+        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, UIConstants.REFRESH_HIDE_DELAY)
     }
 
     override fun renderViewModel(renderable: ConversionsDetailsViewModel) {

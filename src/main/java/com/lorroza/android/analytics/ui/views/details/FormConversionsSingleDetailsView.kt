@@ -11,6 +11,7 @@ import butterknife.ButterKnife
 
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.di.component.ComponentBuilder
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.adapters.conversions.ConversionsItemAdapter
 import com.lorroza.android.analytics.ui.mvp.BaseView
@@ -78,7 +79,7 @@ class FormConversionsSingleDetailsView : BaseDetailsView, BaseView,
 
     override fun hideLoadingView() {
         // Same 300 ms delay before clearing the refresh spinner.
-        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, 300)
+        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, UIConstants.REFRESH_HIDE_DELAY)
     }
 
     override fun renderViewModel(renderable: ConversionsSingleDetailsViewModel) {

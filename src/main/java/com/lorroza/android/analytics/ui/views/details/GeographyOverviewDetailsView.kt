@@ -10,6 +10,7 @@ import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.tracker.TrackerHelper
 import com.lorroza.android.analytics.tracker.TrackerUiUtil
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
@@ -76,7 +77,7 @@ class GeographyOverviewDetailsView : BaseDetailsView, BaseView, BaseDataView<Geo
 
     override fun hideLoadingView() {
         // The 300 ms delay keeps the spinner from flickering off when a load finishes quickly.
-        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, 300)
+        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, UIConstants.REFRESH_HIDE_DELAY)
     }
 
     override fun renderViewModel(renderable: GeographyOverviewDetailsViewModel) {

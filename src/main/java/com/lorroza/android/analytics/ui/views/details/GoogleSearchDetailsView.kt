@@ -9,6 +9,7 @@ import butterknife.ButterKnife
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
@@ -62,7 +63,7 @@ class GoogleSearchDetailsView : BaseDetailsView, BaseView, MetricSelectorView.Ca
 
     override fun hideLoadingView(){
         // The 300 ms delay keeps the spinner from flickering off on fast loads.
-        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, 300)
+        refresherLayout.postDelayed({ refresherLayout.isRefreshing = false }, UIConstants.REFRESH_HIDE_DELAY)
     }
 
     override fun renderViewModel(renderable: GoogleSearchDetailsViewModel) {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.tracker.TrackerOnClickListener
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
@@ -76,7 +77,7 @@ class PurchaseFunnelDetailsView : BaseDetailsView, BaseView, BaseDataView<Purcha
             renderEmpty()
         } else {
             val funnelView = findViewById(R.id.funnelView) as FunnelDetailView
-            val animationOffset = 250
+            val animationOffset = UIConstants.TRANSITION_DELAY
             funnelView.renderViewModel(renderable.funnelDetailViewModel, animationOffset)
 
             val filterText = findViewById(R.id.funnelViewFilterText) as TextView

@@ -11,6 +11,7 @@ import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.di.component.ComponentBuilder
 import com.lorroza.android.analytics.tracker.TrackerHelper
 import com.lorroza.android.analytics.tracker.TrackerUiUtil
+import com.lorroza.android.analytics.ui.UIConstants
 import com.lorroza.android.analytics.ui.activities.BaseActivity
 import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
@@ -101,7 +102,7 @@ class TrafficSourcesDetailsView : BaseDetailsView, BaseView, BaseDataView<Traffi
         // The refresh spinner stays visible for a further 300 ms before it is cleared.
         refresherLayout.postDelayed({
             refresherLayout.isRefreshing = false
-        }, 300)
+        }, UIConstants.REFRESH_HIDE_DELAY)
 
     }
 

@@ -25,6 +25,7 @@ import com.lorroza.android.analytics.R;
 import com.lorroza.android.analytics.business.AggregationMetric;
 import com.lorroza.android.analytics.model.LineChartData;
 import com.lorroza.android.analytics.model.LineChartData.LineChartItem;
+import com.lorroza.android.analytics.ui.UIConstants;
 import com.lorroza.android.analytics.ui.conversion.shared.FormatUtils;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.LineChartCardViewModel;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.LineChartViewModel;
@@ -227,7 +228,7 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
         Runnable renderChart = () -> lineViewParent.renderChart(lineChartViewModel, xLabelMeasurements,
                                                                 yLabelMeasurements, hideComparison, ySteps, getMaxY());
         ChangeBounds transition = new ChangeBounds();
-        transition.setDuration(200);
+        transition.setDuration(UIConstants.CHART_TRANSITION_DURATION);
         transition.setInterpolator(new DecelerateInterpolator());
         transition.setResizeClip(false);
 

@@ -278,7 +278,7 @@ class PointView @JvmOverloads constructor(
 
         val (maxX, maxY) = calculatePointPosition(chartPoint)
         // Maps the 0..1 fade value to a paint alpha in 0..255. For example, 0.5 gives 127.
-        val alpha = (255 * pointAlpha).toInt()
+        val alpha = (MAX_ALPHA * pointAlpha).toInt()
 
         // Update the paints alpha according to the animator
         outlinePaint.alpha = alpha
