@@ -156,6 +156,23 @@ public class TrafficJobsTest {
     }
 
     @Test
+    public void geographyBackBeforeTheCountryArrivesLeavesTheWorldViewDrillingIntoCountries() throws Exception {
+        JsonObject country = census("geo", "").getAsJsonArray("locations").get(0).getAsJsonObject();
+        JsonArray regions = census("geo/" + country.get("locationId").getAsString(), "").getAsJsonArray("locations");
+        Activity details = Robolectric.buildActivity(GeographyOverviewDetailsActivity.class).setup().get();
+        String name = country.get("name").getAsString();
+        awaitAny(details, name);
+        tap(details, name);
+        details.onBackPressed();
+        awaitAny(details, name);
+        // the abandoned pull arrives after the screen's 500 ms transition hold
+        long held = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > held);
+        tap(details, name);
+        awaitText(details, regions.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
     public void popularContentListsPagesByViewsAndARowOpensThePage() throws Exception {
         JsonObject top = census("GetPopularContent", "").getAsJsonArray("summaries").get(0).getAsJsonObject();
         Activity details = Robolectric.buildActivity(PopularContentDetailsActivity.class).setup().get();
