@@ -145,6 +145,22 @@ public class TrafficJobsTest {
     }
 
     @Test
+    public void trafficSourcesBackBeforeTheDomainsArriveLeavesTheChannelsDrillingIntoDomains() throws Exception {
+        JsonObject social = census("GetTrafficSourceBreakdowns/Social", "&granularity=2");
+        awaitText(Robolectric.buildActivity(OverviewActivity.class).setup().get(), "Harbor Coffee Roasters");
+        Activity details = Robolectric.buildActivity(TrafficSourcesDetailsActivity.class).setup().get();
+        awaitText(details, "Social");
+        tap(details, "Social");
+        details.onBackPressed();
+        awaitText(details, "Social");
+        // the abandoned pull arrives after the screen's 500 ms transition hold
+        long held = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > held);
+        tap(details, "Social");
+        awaitText(details, social.keySet().iterator().next());
+    }
+
+    @Test
     public void geographyDrillsFromCountryToItsRegions() throws Exception {
         JsonObject country = census("geo", "").getAsJsonArray("locations").get(0).getAsJsonObject();
         JsonArray regions = census("geo/" + country.get("locationId").getAsString(), "").getAsJsonArray("locations");
