@@ -14,7 +14,7 @@ import com.lorroza.android.analytics.store.MetaDataStore;
 import com.lorroza.android.analytics.util.RxJavaErrorHandler;
 import com.lorroza.android.appmanagement.AppManagementHelper;
 import com.lorroza.android.commons.util.Logger;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.tracking.TrackingClient;
 import com.lorroza.android.tracker.TrackerFactory;
 import com.squareup.leakcanary.LeakCanary;
@@ -54,7 +54,7 @@ public class AnalyticsApplication extends Application {
     @Inject TrackingClient trackingClient;
     @Inject MetaDataStore metaDataStore;
     @Inject DataStoreMigrator dataStoreMigrator;
-    @Inject ClientDepot clientDepot;
+    @Inject ClientFactory clientFactory;
     @Inject AppManagementHelper appManagementHelper;
 
 

@@ -3,7 +3,7 @@ package com.lorroza.android.analytics;
 import com.lorroza.android.analytics.store.DataStoreMigrator;
 import com.lorroza.android.analytics.store.MetaDataStore;
 import com.lorroza.android.appmanagement.AppManagementHelper;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.tracking.TrackingClient;
 
 import dagger.MembersInjector;
@@ -17,28 +17,28 @@ public final class AnalyticsApplication_MembersInjector implements MembersInject
 
   private final Provider<DataStoreMigrator> dataStoreMigratorProvider;
 
-  private final Provider<ClientDepot> clientDepotProvider;
+  private final Provider<ClientFactory> clientFactoryProvider;
 
   private final Provider<AppManagementHelper> appManagementHelperProvider;
 
   public AnalyticsApplication_MembersInjector(Provider<TrackingClient> trackingClientProvider,
       Provider<MetaDataStore> metaDataStoreProvider,
       Provider<DataStoreMigrator> dataStoreMigratorProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<AppManagementHelper> appManagementHelperProvider) {
     this.trackingClientProvider = trackingClientProvider;
     this.metaDataStoreProvider = metaDataStoreProvider;
     this.dataStoreMigratorProvider = dataStoreMigratorProvider;
-    this.clientDepotProvider = clientDepotProvider;
+    this.clientFactoryProvider = clientFactoryProvider;
     this.appManagementHelperProvider = appManagementHelperProvider;
   }
 
   public static MembersInjector<AnalyticsApplication> create(
       Provider<TrackingClient> trackingClientProvider, Provider<MetaDataStore> metaDataStoreProvider,
       Provider<DataStoreMigrator> dataStoreMigratorProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<AppManagementHelper> appManagementHelperProvider) {
-    return new AnalyticsApplication_MembersInjector(trackingClientProvider, metaDataStoreProvider, dataStoreMigratorProvider, clientDepotProvider, appManagementHelperProvider);
+    return new AnalyticsApplication_MembersInjector(trackingClientProvider, metaDataStoreProvider, dataStoreMigratorProvider, clientFactoryProvider, appManagementHelperProvider);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class AnalyticsApplication_MembersInjector implements MembersInject
     injectTrackingClient(instance, trackingClientProvider.get());
     injectMetaDataStore(instance, metaDataStoreProvider.get());
     injectDataStoreMigrator(instance, dataStoreMigratorProvider.get());
-    injectClientDepot(instance, clientDepotProvider.get());
+    injectClientFactory(instance, clientFactoryProvider.get());
     injectAppManagementHelper(instance, appManagementHelperProvider.get());
   }
 
@@ -72,8 +72,8 @@ public final class AnalyticsApplication_MembersInjector implements MembersInject
     instance.dataStoreMigrator = dataStoreMigrator;
   }
 
-  public static void injectClientDepot(AnalyticsApplication instance, ClientDepot clientDepot) {
-    instance.clientDepot = clientDepot;
+  public static void injectClientFactory(AnalyticsApplication instance, ClientFactory clientFactory) {
+    instance.clientFactory = clientFactory;
   }
 
   public static void injectAppManagementHelper(AnalyticsApplication instance,

@@ -14,7 +14,7 @@ import com.lorroza.android.commons.util.ActivityResultHandler
 import com.lorroza.android.commons.util.AppUtils
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.internaltools.impersonation.ImpersonationHelper
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.ui.toast.ToastUtils
 import java.net.URL
 
@@ -24,7 +24,7 @@ import java.net.URL
  */
 class DebugMenuHelper(
     private val activity: Activity,
-    private val clientDepot: ClientDepot,
+    private val clientFactory: ClientFactory,
     impersonationCallbacks: ImpersonationHelper.ImpersonationCallbacks
 ) : ActivityResultHandler {
     private val impersonationHelper: ImpersonationHelper
@@ -86,7 +86,7 @@ class DebugMenuHelper(
     }
 
     private fun resetHostname() {
-        clientDepot.hostManager.reset()
+        clientFactory.hostManager.reset()
         AppUtils.restartEntireApp(activity.application)
     }
 
@@ -207,7 +207,7 @@ class DebugMenuHelper(
     @Throws(Exception::class)
     private fun setHostName(environmentName: String, url: URL, tokenOverride: String?) {
         // Only the protocol and host are stored, so any port or path in the URL is dropped.
-        clientDepot.hostManager.set(environmentName, url.protocol, url.host, tokenOverride)
+        clientFactory.hostManager.set(environmentName, url.protocol, url.host, tokenOverride)
         AppUtils.restartEntireApp(activity.application)
     }
 

@@ -36,7 +36,7 @@ public final class StandInLogin {
     /** Logs ada@example.test in on that site of hers; returns the token. */
     public static String logIn(StandInApplication app, String identifier, String title) throws Exception {
         String token = app.standIn.backend.issueToken("ada@example.test");
-        ((AnalyticsApplication) app).clientDepot.registerAuthToken(token);
+        ((AnalyticsApplication) app).clientFactory.registerAuthToken(token);
         MemberAccount account = new Gson().fromJson(
                 "{\"id\":\"a1\",\"displayName\":\"Ada Lovelace\",\"email\":\"ada@example.test\"}", MemberAccount.class);
         Site site = new Site("w1", identifier, title, null, "http://" + identifier + ".example", 0, 0, null,

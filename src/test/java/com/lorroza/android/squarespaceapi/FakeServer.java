@@ -54,9 +54,9 @@ public class FakeServer implements Interceptor {
         .build();
   }
 
-  /** A ClientDepot built the way the app builds one (host, then scheme), whose calls all end here. */
-  public ClientDepot clientDepot(Application application) {
-    return ClientDepot.createClientDepot(application, "PRODUCTION", "lorroza.test", "https", "test",
+  /** A ClientFactory built the way the app builds one (host, then scheme), whose calls all end here. */
+  public ClientFactory clientFactory(Application application) {
+    return ClientFactory.createClientFactory(application, "PRODUCTION", "lorroza.test", "https", "test",
         new OkHttpClient.Builder().addInterceptor(this).build(), null, null, null);
   }
 }

@@ -42,13 +42,13 @@ public class LibraryJobsTest {
 
     private Application app;
     private StandInHost host;
-    private ClientDepot depot;
+    private ClientFactory clientFactory;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         host = new StandInHost(app);
-        depot = StandInHost.depot(app);
+        clientFactory = StandInHost.clientFactory(app);
     }
 
     @After
@@ -59,7 +59,7 @@ public class LibraryJobsTest {
     @Test
     public void loginWithEmailAndPasswordGivesATokenAndAWrongPasswordTheAuthError() throws Exception {
         host.backend.setPassword(EDITOR, "roasted beans");
-        AuthenticationClient auth = depot.getAuthenticationClient();
+        AuthenticationClient auth = clientFactory.getAuthenticationClient();
         try {
             auth.login(EDITOR, "green beans");
             fail("a wrong password signed in");
@@ -73,12 +73,12 @@ public class LibraryJobsTest {
     @Test
     public void signUpMakesAnAccountAndSiteThatCanThenLogIn() throws Exception {
         String email = "grace" + System.nanoTime() + "@example.test";
-        AuthenticationClient auth = depot.getAuthenticationClient();
+        AuthenticationClient auth = clientFactory.getAuthenticationClient();
         SuccessfulSignupResponse signup = auth.signup(email, "compiler1952", "Grace", "Hopper", "journal-template");
         assertEquals(email, signup.getAccount().getEmail());
 
         assertEquals(email, auth.login(email, "compiler1952").getEmail());
-        depot.registerAuthToken(host.backend.issueToken(email));
+        clientFactory.registerAuthToken(host.backend.issueToken(email));
         List<Site> sites = auth.getAllSites(true);
         assertEquals(1, sites.size());
         assertEquals(signup.getWebsite().getIdentifier(), sites.get(0).getIdentifier());
@@ -86,8 +86,8 @@ public class LibraryJobsTest {
 
     @Test
     public void aSavedPostReadsBackAndAnUpdateKeepsItsId() throws Exception {
-        depot.registerAuthToken(host.backend.issueToken(EDITOR));
-        ContentClient content = depot.getContentClient();
+        clientFactory.registerAuthToken(host.backend.issueToken(EDITOR));
+        ContentClient content = clientFactory.getContentClient();
         ContentCollection blog = content.getBlogs(SITE).get(0);
         AssetLoader.get().initialize(app.getAssets(), app.getResources());
         JSONObject post = new JSONObject(PostForge.get().renderFullPostJSON("<p>Brew it cold.</p>", null, "Cold brew", 0));
@@ -106,8 +106,8 @@ public class LibraryJobsTest {
 
     @Test
     public void anUploadedImageGetsAProcessingJobButTextIsRefused() throws Exception {
-        depot.registerAuthToken(host.backend.issueToken(EDITOR));
-        ContentClient content = depot.getContentClient();
+        clientFactory.registerAuthToken(host.backend.issueToken(EDITOR));
+        ContentClient content = clientFactory.getContentClient();
         double[] sent = {0};
         ProgressListener listener = new ProgressListener() {
             @Override
@@ -135,8 +135,8 @@ public class LibraryJobsTest {
 
     @Test
     public void anEmailSentIsInTheOutbox() throws Exception {
-        depot.registerAuthToken(host.backend.issueToken(EDITOR));
-        assertTrue(new EmailClient(depot.getRetrofitter())
+        clientFactory.registerAuthToken(host.backend.issueToken(EDITOR));
+        assertTrue(new EmailClient(clientFactory.getRetrofitter())
                 .sendEmail(EDITOR, "ben@example.test", "Beans", "<p>More beans</p>", "More beans"));
         Backend.Email email = host.backend.emails().get(0);
         assertEquals("ben@example.test", email.toEmail);

@@ -39,19 +39,19 @@ public class LoopbackServer {
         server.start();
     }
 
-    /** The API domain the depot is given; its subdomains reach this server too. */
+    /** The API domain the client factory is given; its subdomains reach this server too. */
     public String domain() {
         return "api.test:" + server.getAddress().getPort();
     }
 
-    /** A depot wired as ExternalModule wires it (host before scheme), against this server. */
-    public ClientDepot depot(Application application, PlainTextFallbackListener listener) {
+    /** A client factory wired as ExternalModule wires it (host before scheme), against this server. */
+    public ClientFactory clientFactory(Application application, PlainTextFallbackListener listener) {
         // Android's runtime sets http.agent, which UserAgentInterceptor sends; a plain JVM does not.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; Android)");
         OkHttpClient ok = new OkHttpClient.Builder()
                 .dns(hostname -> Collections.singletonList(InetAddress.getLoopbackAddress()))
                 .build();
-        return ClientDepot.createClientDepot(application, "Test", domain(), "http", "tests", ok,
+        return ClientFactory.createClientFactory(application, "Test", domain(), "http", "tests", ok,
                 listener, event -> { }, new HashMap<>());
     }
 

@@ -48,10 +48,10 @@ public final class StandInHost implements Closeable {
         Security.addProvider(new StandInKeyStore());
     }
 
-    /** A depot built as ExternalModule.providesClient builds the app's (host before scheme). */
-    public static ClientDepot depot(Application application) {
+    /** A client factory built as ExternalModule.providesClient builds the app's (host before scheme). */
+    public static ClientFactory clientFactory(Application application) {
         Environment environment = Environment.parseFromString("PRODUCTION");
-        return ClientDepot.createClientDepot(application, "PRODUCTION", environment.getHost(),
+        return ClientFactory.createClientFactory(application, "PRODUCTION", environment.getHost(),
                 environment.getScheme(), "tests", new OkHttpClient.Builder().build(), e -> { }, event -> { },
                 new HashMap<>());
     }

@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.business
 
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -9,12 +9,12 @@ import javax.inject.Singleton
  */
 @Singleton
 class DomainHelper @Inject constructor(
-        private val clientDepot: ClientDepot
+        private val clientFactory: ClientFactory
 ) {
     /**
-     * Both values are read once at construction; later host changes in clientDepot are not picked
+     * Both values are read once at construction; later host changes in clientFactory are not picked
      * up.
      */
-    val serverUrl: String = clientDepot.hostUrl
-    val serverScheme: String = clientDepot.hostScheme
+    val serverUrl: String = clientFactory.hostUrl
+    val serverScheme: String = clientFactory.hostScheme
 }

@@ -1,32 +1,32 @@
 package com.lorroza.android.analytics.business;
 
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new DomainHelper from whatever the ClientDepot provider returns at that
+ * Each get() builds a new DomainHelper from whatever the ClientFactory provider returns at that
  * moment.
  */
 public final class DomainHelper_Factory implements Factory<DomainHelper> {
-  private final Provider<ClientDepot> clientDepotProvider;
+  private final Provider<ClientFactory> clientFactoryProvider;
 
-  public DomainHelper_Factory(Provider<ClientDepot> clientDepotProvider) {
-    this.clientDepotProvider = clientDepotProvider;
+  public DomainHelper_Factory(Provider<ClientFactory> clientFactoryProvider) {
+    this.clientFactoryProvider = clientFactoryProvider;
   }
 
   @Override
   public DomainHelper get() {
-    return new DomainHelper(clientDepotProvider.get());
+    return new DomainHelper(clientFactoryProvider.get());
   }
 
-  public static DomainHelper_Factory create(Provider<ClientDepot> clientDepotProvider) {
-    return new DomainHelper_Factory(clientDepotProvider);
+  public static DomainHelper_Factory create(Provider<ClientFactory> clientFactoryProvider) {
+    return new DomainHelper_Factory(clientFactoryProvider);
   }
 
-  public static DomainHelper newInstance(ClientDepot clientDepot) {
-    return new DomainHelper(clientDepot);
+  public static DomainHelper newInstance(ClientFactory clientFactory) {
+    return new DomainHelper(clientFactory);
   }
 }

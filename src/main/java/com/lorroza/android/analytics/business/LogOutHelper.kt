@@ -12,7 +12,7 @@ import com.lorroza.android.analytics.store.TimePeriodStore
 import com.lorroza.android.analytics.store.UserStore
 import com.lorroza.android.analytics.tracker.TrackerHelper
 import com.lorroza.android.appmanagement.AppManagementHelper
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -33,7 +33,7 @@ constructor(
         private val siteConfigStore: SiteConfigStore,
         private val application: AnalyticsApplication,
         private val pushSettingsRepositoryRelay: PushSettingsRepositoryRelay,
-        private val clientDepot: ClientDepot,
+        private val clientFactory: ClientFactory,
         private val appManagementHelper: AppManagementHelper) {
 
     // Clears every per-user store and cache. The siteIdentifier must be read before
@@ -60,7 +60,7 @@ constructor(
         trackerHelper.updateMetaData()
         siteConfigStore.clear()
         // Secure tokens are dropped after every store is cleared.
-        clientDepot.clearSecureTokens()
+        clientFactory.clearSecureTokens()
         appManagementHelper.logout()
     }
 }

@@ -12,7 +12,7 @@ import com.lorroza.android.analytics.store.TimePeriodStore;
 import com.lorroza.android.analytics.store.UserStore;
 import com.lorroza.android.analytics.tracker.TrackerHelper;
 import com.lorroza.android.appmanagement.AppManagementHelper;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 
 import dagger.internal.Factory;
 
@@ -50,7 +50,7 @@ public final class LogOutHelper_Factory implements Factory<LogOutHelper> {
 
   private final Provider<PushSettingsRepositoryRelay> pushSettingsRepositoryRelayProvider;
 
-  private final Provider<ClientDepot> clientDepotProvider;
+  private final Provider<ClientFactory> clientFactoryProvider;
 
   private final Provider<AppManagementHelper> appManagementHelperProvider;
 
@@ -64,7 +64,7 @@ public final class LogOutHelper_Factory implements Factory<LogOutHelper> {
       Provider<SiteConfigStore> siteConfigStoreProvider,
       Provider<AnalyticsApplication> applicationProvider,
       Provider<PushSettingsRepositoryRelay> pushSettingsRepositoryRelayProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<AppManagementHelper> appManagementHelperProvider) {
     this.authStoreProvider = authStoreProvider;
     this.userStoreProvider = userStoreProvider;
@@ -77,7 +77,7 @@ public final class LogOutHelper_Factory implements Factory<LogOutHelper> {
     this.siteConfigStoreProvider = siteConfigStoreProvider;
     this.applicationProvider = applicationProvider;
     this.pushSettingsRepositoryRelayProvider = pushSettingsRepositoryRelayProvider;
-    this.clientDepotProvider = clientDepotProvider;
+    this.clientFactoryProvider = clientFactoryProvider;
     this.appManagementHelperProvider = appManagementHelperProvider;
   }
 
@@ -87,7 +87,7 @@ public final class LogOutHelper_Factory implements Factory<LogOutHelper> {
    */
   @Override
   public LogOutHelper get() {
-    return new LogOutHelper(authStoreProvider.get(), userStoreProvider.get(), selectedMetricStoreProvider.get(), timePeriodStoreProvider.get(), cacheHelperProvider.get(), trackerHelperProvider.get(), selectedGranularityStoreProvider.get(), selectedComparisonStoreProvider.get(), siteConfigStoreProvider.get(), applicationProvider.get(), pushSettingsRepositoryRelayProvider.get(), clientDepotProvider.get(), appManagementHelperProvider.get());
+    return new LogOutHelper(authStoreProvider.get(), userStoreProvider.get(), selectedMetricStoreProvider.get(), timePeriodStoreProvider.get(), cacheHelperProvider.get(), trackerHelperProvider.get(), selectedGranularityStoreProvider.get(), selectedComparisonStoreProvider.get(), siteConfigStoreProvider.get(), applicationProvider.get(), pushSettingsRepositoryRelayProvider.get(), clientFactoryProvider.get(), appManagementHelperProvider.get());
   }
 
   public static LogOutHelper_Factory create(Provider<AuthStore> authStoreProvider,
@@ -100,9 +100,9 @@ public final class LogOutHelper_Factory implements Factory<LogOutHelper> {
       Provider<SiteConfigStore> siteConfigStoreProvider,
       Provider<AnalyticsApplication> applicationProvider,
       Provider<PushSettingsRepositoryRelay> pushSettingsRepositoryRelayProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<AppManagementHelper> appManagementHelperProvider) {
-    return new LogOutHelper_Factory(authStoreProvider, userStoreProvider, selectedMetricStoreProvider, timePeriodStoreProvider, cacheHelperProvider, trackerHelperProvider, selectedGranularityStoreProvider, selectedComparisonStoreProvider, siteConfigStoreProvider, applicationProvider, pushSettingsRepositoryRelayProvider, clientDepotProvider, appManagementHelperProvider);
+    return new LogOutHelper_Factory(authStoreProvider, userStoreProvider, selectedMetricStoreProvider, timePeriodStoreProvider, cacheHelperProvider, trackerHelperProvider, selectedGranularityStoreProvider, selectedComparisonStoreProvider, siteConfigStoreProvider, applicationProvider, pushSettingsRepositoryRelayProvider, clientFactoryProvider, appManagementHelperProvider);
   }
 
   /**
@@ -115,7 +115,7 @@ public final class LogOutHelper_Factory implements Factory<LogOutHelper> {
       SelectedGranularityStore selectedGranularityStore,
       SelectedComparisonStore selectedComparisonStore, SiteConfigStore siteConfigStore,
       AnalyticsApplication application, PushSettingsRepositoryRelay pushSettingsRepositoryRelay,
-      ClientDepot clientDepot, AppManagementHelper appManagementHelper) {
-    return new LogOutHelper(authStore, userStore, selectedMetricStore, timePeriodStore, cacheHelper, trackerHelper, selectedGranularityStore, selectedComparisonStore, siteConfigStore, application, pushSettingsRepositoryRelay, clientDepot, appManagementHelper);
+      ClientFactory clientFactory, AppManagementHelper appManagementHelper) {
+    return new LogOutHelper(authStore, userStore, selectedMetricStore, timePeriodStore, cacheHelper, trackerHelper, selectedGranularityStore, selectedComparisonStore, siteConfigStore, application, pushSettingsRepositoryRelay, clientFactory, appManagementHelper);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * SiteHelper depends on DomainHelper, which itself needs a ClientDepot. Each get() goes through
+ * SiteHelper depends on DomainHelper, which itself needs a ClientFactory. Each get() goes through
  * domainHelperProvider, so it may also build a new DomainHelper unless that binding is scoped.
  */
 public final class SiteHelper_Factory implements Factory<SiteHelper> {

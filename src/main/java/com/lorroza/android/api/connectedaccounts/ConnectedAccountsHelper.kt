@@ -11,7 +11,7 @@ import com.lorroza.android.commons.browser.CustomTabActivityHelper
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.tracker.operational.DefaultOpEventLogger
 import com.lorroza.android.tracker.operational.OpEventLogger
 
@@ -24,13 +24,13 @@ import io.reactivex.disposables.Disposable
  */
 class ConnectedAccountsHelper(
     private val activity: Activity,
-    clientDepot: ClientDepot,
+    clientFactory: ClientFactory,
     private val connectedAccountsCallbacks: ConnectedAccountsCallbacks,
     private val schedulerProvider: SchedulerProvider = DefaultSchedulerProvider(),
     private val opEventLogger: OpEventLogger = DefaultOpEventLogger()
 ) {
 
-    private val externalAuthenticationClient = ExternalAuthenticationClient(clientDepot.retrofitterWithoutRedirect)
+    private val externalAuthenticationClient = ExternalAuthenticationClient(clientFactory.retrofitterWithoutRedirect)
     private val customTabAccountsHelper = CustomTabActivityHelper()
 
     private var externalRequestDisposable: Disposable? = null

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.lorroza.android.api.connectedaccounts.connected.ConnectedAccountsClient
 import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ import javax.inject.Provider
 
 class ExternalAccountsLinker(
     private val schedulerProvider: SchedulerProvider,
-    private val clientDepot: ClientDepot,
+    private val clientFactory: ClientFactory,
     private val websiteIdentifierProvider: Provider<String>,
     private val redirectUrl: String
 ) {
@@ -83,7 +83,7 @@ class ExternalAccountsLinker(
         return Observable.create<String> { emitter ->
             connectedAccountsHelper = ConnectedAccountsHelper(
                 activity,
-                clientDepot,
+                clientFactory,
                 object : ConnectedAccountsCallbacks {
                     override fun onAuthComplete(connectedAccountId: String?) {
                         // A null id completes the stream without an item, so flatMap never starts
@@ -134,7 +134,7 @@ class ExternalAccountsLinker(
     }
 
     private fun fetchConnectedAccountFromId(connectedAccountId: String): Single<JsonObject> {
-        val retrofitter = clientDepot.retrofitter
+        val retrofitter = clientFactory.retrofitter
         val connectedAccountsClient = ConnectedAccountsClient(retrofitter)
 
         // fromCallable delays the blocking request until subscription and runs it on the io

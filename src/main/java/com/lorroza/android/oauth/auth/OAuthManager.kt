@@ -8,7 +8,7 @@ import com.lorroza.android.api.environments.EnvironmentIdProvider
 import com.lorroza.android.oauth.auth.providers.SocialLoginProvider
 import com.lorroza.android.oauth.auth.providers.SquarespaceLoginProvider
 import com.lorroza.android.oauth.utils.SocialPathInvalidException
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.tracker.operational.OpEventLogger
 
 /**
@@ -18,7 +18,7 @@ import com.lorroza.android.tracker.operational.OpEventLogger
 class OAuthManager(
     private val activity: Activity,
     private val environmentIdProvider: EnvironmentIdProvider,
-    private val clientDepot: ClientDepot,
+    private val clientFactory: ClientFactory,
     loginView: OAuthLoginView,
     private val oAuthConsumer: OAuthConsumer,
     private val redirectSchema: String,
@@ -49,12 +49,12 @@ class OAuthManager(
         val oAuthLoginAttributes =
             buildSquarespaceLoginAttributes(
                 environmentIdProvider,
-                clientDepot
+                clientFactory
             )
 
         squarespaceLoginProvider = SquarespaceLoginProvider(
             this,
-            clientDepot,
+            clientFactory,
             oAuthLoginAttributes,
             loginView,
             oAuthConsumer,
@@ -64,9 +64,9 @@ class OAuthManager(
 
     private fun buildSquarespaceLoginAttributes(
         environmentIdProvider: EnvironmentIdProvider,
-        clientDepot: ClientDepot
+        clientFactory: ClientFactory
     ): OAuthLoginAttributes {
-        val oauthId = getOAuthId(clientDepot, environmentIdProvider)
+        val oauthId = getOAuthId(clientFactory, environmentIdProvider)
 
         return OAuthLoginAttributes(
             clientId = oauthId,
@@ -79,13 +79,13 @@ class OAuthManager(
     }
 
     private fun getOAuthId(
-        clientDepot: ClientDepot,
+        clientFactory: ClientFactory,
         environmentIdProvider: EnvironmentIdProvider
     ): String {
         // The client id follows the host environment, so the Squarespace and social flows always
         // send the same id.
         return EnvironmentIdMapper.getIdForEnvironmentName(
-            clientDepot.hostEnvironment,
+            clientFactory.hostEnvironment,
             environmentIdProvider
         )
     }
@@ -115,13 +115,13 @@ class OAuthManager(
         val loginAttributes =
             buildSocialLoginAttributes(
                 environmentIdProvider,
-                clientDepot,
+                clientFactory,
                 uri
             )
 
         val socialLoginProvider = SocialLoginProvider(
             activity,
-            clientDepot,
+            clientFactory,
             loginAttributes,
             oAuthConsumer,
             opEventLogger
@@ -134,10 +134,10 @@ class OAuthManager(
 
     private fun buildSocialLoginAttributes(
         environmentIdProvider: EnvironmentIdProvider,
-        clientDepot: ClientDepot,
+        clientFactory: ClientFactory,
         uri: Uri
     ): OAuthLoginAttributes {
-        val oauthId = getOAuthId(clientDepot, environmentIdProvider)
+        val oauthId = getOAuthId(clientFactory, environmentIdProvider)
 
         // A missing or blank "path" parameter throws SocialPathInvalidException out of
         // handleSocialRedirect, before a new provider is built.

@@ -9,7 +9,7 @@ import com.lorroza.android.oauth.api.models.SentinelCodeResponse
 import com.lorroza.android.oauth.utils.CodeChallengeHelper
 import com.lorroza.android.oauth.utils.OAuthStateMismatchException
 import com.lorroza.android.oauth.utils.RandomStringGenerator
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.squarespaceapi.model.MemberAccount
 
 import io.reactivex.Single
@@ -26,7 +26,7 @@ import java.net.MalformedURLException
  * UninitializedPropertyAccessException.
  */
 class OAuthProtocolManager(
-    private val clientDepot: ClientDepot,
+    private val clientFactory: ClientFactory,
     private val oAuthLoginAttributes: OAuthLoginAttributes,
     private val oAuthConsumer: OAuthConsumer
 ) {
@@ -96,10 +96,10 @@ class OAuthProtocolManager(
     lateinit var oAuthUrl: String
 
     init {
-        val retrofitter = clientDepot.retrofitter
+        val retrofitter = clientFactory.retrofitter
         oAuthClient = OAuthClient(retrofitter)
-        serverScheme = clientDepot.hostScheme
-        serverUrl = clientDepot.hostUrl
+        serverScheme = clientFactory.hostScheme
+        serverUrl = clientFactory.hostUrl
     }
 
     fun initializeLoadUrl() {
@@ -157,9 +157,9 @@ class OAuthProtocolManager(
 
     fun onTokenRetrieved(token: String) {
         // The token is registered before the account check that follows, which runs after it.
-        clientDepot.registerAuthToken(token)
+        clientFactory.registerAuthToken(token)
 
-        Single.fromCallable<MemberAccount> { clientDepot.authenticationClient.checkAuthentication() }
+        Single.fromCallable<MemberAccount> { clientFactory.authenticationClient.checkAuthentication() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ account -> oAuthConsumer.onLoginCompleted(account) })

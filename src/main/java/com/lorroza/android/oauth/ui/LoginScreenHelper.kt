@@ -10,7 +10,7 @@ import com.lorroza.android.oauth.auth.OAuthConsumer
 import com.lorroza.android.oauth.auth.OAuthLoginView
 import com.lorroza.android.oauth.auth.OAuthManager
 import com.lorroza.android.oauth.utils.LoginTracker
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.squarespaceapi.model.MemberAccount
 import com.lorroza.android.tracker.operational.DefaultOpEventLogger
 import com.lorroza.android.tracker.operational.OpEventLogger
@@ -20,7 +20,7 @@ import java.util.UUID
 class LoginScreenHelper(
   private val activity: Activity,
   private val view: LoginViewCallbacks,
-  clientDepot: ClientDepot,
+  clientFactory: ClientFactory,
   oauthIdProvider: EnvironmentIdProvider,
   appRedirectSchema: String,
   private val loginView: OAuthLoginView,
@@ -44,7 +44,7 @@ class LoginScreenHelper(
     trackerSessionId = UUID.randomUUID().toString()
     tracker = LoginTracker(opEventLogger, trackerSessionId)
     oAuthLoginFlowManager = OAuthManager(
-      activity, oauthIdProvider, clientDepot, loginView, this, appRedirectSchema, trackerSessionId, opEventLogger)
+      activity, oauthIdProvider, clientFactory, loginView, this, appRedirectSchema, trackerSessionId, opEventLogger)
     // Runs once at construction; load() later calls start().
     oAuthLoginFlowManager.initialize()
   }

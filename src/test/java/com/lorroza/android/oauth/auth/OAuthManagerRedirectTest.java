@@ -48,7 +48,7 @@ public class OAuthManagerRedirectTest {
       @Override public String getCustomClientId() { return "custom"; }
     };
     FakeServer server = new FakeServer(request -> new FakeServer.Reply(500, "{}"));
-    new OAuthManager(activity, ids, server.clientDepot(activity.getApplication()), loginView, consumer,
+    new OAuthManager(activity, ids, server.clientFactory(activity.getApplication()), loginView, consumer,
         "squarespace-analytics", "session-1", new RecordingOpEventLogger()).initialize();
   }
 

@@ -16,7 +16,7 @@ import com.lorroza.android.api.environments.Environment;
 import com.lorroza.android.commons.internal.AssetLoader;
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider;
 import com.lorroza.android.squarespaceapi.AuthenticationClient;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.ContentClient;
 import com.lorroza.android.squarespaceapi.GsonProvider;
 import com.lorroza.android.squarespaceapi.ImageUploadRequest;
@@ -81,13 +81,13 @@ public class LibraryExample {
     }
 
     private void callEachInTurn(Application app, StandInHost standIn) throws Exception {
-        // The depot as the app builds it; the host comes from the library's environment setting.
+        // The client factory as the app builds it; the host comes from the library's environment setting.
         Environment environment = Environment.parseFromString("PRODUCTION");
-        ClientDepot depot = ClientDepot.createClientDepot(app, "PRODUCTION", environment.getHost(),
+        ClientFactory clientFactory = ClientFactory.createClientFactory(app, "PRODUCTION", environment.getHost(),
                 environment.getScheme(), "LibraryExample", new OkHttpClient.Builder().build(),
                 e -> print("tokens kept in plain text: " + e.getMessage()), event -> { }, new HashMap<>());
-        AuthenticationClient auth = depot.getAuthenticationClient();
-        ContentClient content = depot.getContentClient();
+        AuthenticationClient auth = clientFactory.getAuthenticationClient();
+        ContentClient content = clientFactory.getContentClient();
 
         List<Template> templates = auth.getTemplates();
         for (Template t : templates) {
@@ -107,7 +107,7 @@ public class LibraryExample {
         MemberAccount member = auth.login(email, "compiler1952");
         print("logged in as " + member.getDisplayName() + " (" + member.getId() + ")");
         // The calls below carry the token that the app's OAuth log-in keeps; here the stand-in issues it.
-        depot.registerAuthToken(standIn.backend.issueToken(email));
+        clientFactory.registerAuthToken(standIn.backend.issueToken(email));
 
         for (Site s : auth.getAllSites(true)) {
             print("site " + s.getIdentifier() + ": " + s.getStatus() + ", roles " + s.getRoles());
@@ -172,11 +172,11 @@ public class LibraryExample {
         print("copied blog: " + copy.getId() + " " + copy.getNavigationTitle() + "; blogs now "
                 + content.getBlogs(siteId).size());
 
-        boolean sent = new EmailClient(depot.getRetrofitter())
+        boolean sent = new EmailClient(clientFactory.getRetrofitter())
                 .sendEmail(email, "ada@example.test", "New post", "<p>Have a look.</p>", "Have a look.");
         print("email sent: " + sent);
 
-        print("linked social account: " + linkSocialAccount(depot, siteId));
+        print("linked social account: " + linkSocialAccount(clientFactory, siteId));
     }
 
     /** Polls the image's processing job until it is done. */
@@ -194,10 +194,10 @@ public class LibraryExample {
      * The linker opens the service's consent page in a browser; here the example plays the browser
      * and hands its final redirect back, as the activity holding the linker does.
      */
-    private static JsonObject linkSocialAccount(ClientDepot depot, String siteId) throws Exception {
+    private static JsonObject linkSocialAccount(ClientFactory clientFactory, String siteId) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DefaultSchedulerProvider schedulers = new DefaultSchedulerProvider();
-        ExternalAccountsLinker linker = new ExternalAccountsLinker(schedulers, depot, () -> siteId,
+        ExternalAccountsLinker linker = new ExternalAccountsLinker(schedulers, clientFactory, () -> siteId,
                 "squarespace-analytics://external/complete");
         TestObserver<JsonObject> linked = linker.startExternalAuth(activity, SOCIAL_SERVICE, schedulers.getMain()).test();
         Intent browser = null;

@@ -45,7 +45,7 @@ public class SenderTest {
         dao = new EventDao(helper.dao(Event.class));
         retrier = new Retrier(dao);
         connectivity = app.getSystemService(ConnectivityManager.class);
-        TrackingClient client = new TrackingClient(server.depot(app, null).getRetrofitter());
+        TrackingClient client = new TrackingClient(server.clientFactory(app, null).getRetrofitter());
         sender = new Sender(true, retrier, client, new NetworkConnector(connectivity));
     }
 

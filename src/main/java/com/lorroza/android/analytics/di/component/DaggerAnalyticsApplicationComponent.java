@@ -543,7 +543,7 @@ import com.lorroza.android.appmanagement.AppManagementHelper;
 import com.lorroza.android.commons.app.ApplicationInfo;
 import com.lorroza.android.pushmessaging.api.PushRegistrationClient;
 import com.lorroza.android.squarespaceapi.AuthenticationClient;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.Retrofitter;
 import com.lorroza.android.squarespaceapi.inventory.ProductsClient;
 import com.lorroza.android.squarespaceapi.tracking.TrackingClient;
@@ -779,7 +779,7 @@ public final class DaggerAnalyticsApplicationComponent implements AnalyticsAppli
 
   private Provider<SiteSelectionRelay> siteSelectionRelayProvider;
 
-  private Provider<ClientDepot> providesClientProvider;
+  private Provider<ClientFactory> providesClientProvider;
 
   /**
    * get() returns an OkReplayInterceptor. The Relay spelling in the field name has no bearing on
@@ -1101,7 +1101,7 @@ public final class DaggerAnalyticsApplicationComponent implements AnalyticsAppli
     this.providesHttpClientProvider =
         DoubleCheck.provider(
             ExternalModule_ProvidesHttpClientFactory.create(providesOkRelayInterceptorProvider));
-    // The client depot combines the application, the custom type adapters and the HTTP client. The
+    // The client factory combines the application, the custom type adapters and the HTTP client. The
     // Retrofitter, the auth client and everything downstream of them derive from this single
     // instance.
     this.providesClientProvider =
@@ -1194,7 +1194,7 @@ public final class DaggerAnalyticsApplicationComponent implements AnalyticsAppli
         DoubleCheck.provider(
             PushMessageRouter_Factory.create(trafficAnomalyPushMessageHandlerProvider));
     // SitesRepository and WebsitePuller both reach the network through this auth client, which is
-    // built from the shared client depot.
+    // built from the shared client factory.
     this.providesAuthClientProvider =
         DoubleCheck.provider(ExternalModule_ProvidesAuthClientFactory.create(providesClientProvider));
     this.providesSitesSharedPrefsProvider =
@@ -1712,7 +1712,7 @@ public final class DaggerAnalyticsApplicationComponent implements AnalyticsAppli
     AnalyticsApplication_MembersInjector.injectTrackingClient(instance, providesTrackingClientProvider.get());
     AnalyticsApplication_MembersInjector.injectMetaDataStore(instance, providesMetaDataStoreProvider.get());
     AnalyticsApplication_MembersInjector.injectDataStoreMigrator(instance, providesMigratorProvider.get());
-    AnalyticsApplication_MembersInjector.injectClientDepot(instance, providesClientProvider.get());
+    AnalyticsApplication_MembersInjector.injectClientFactory(instance, providesClientProvider.get());
     AnalyticsApplication_MembersInjector.injectAppManagementHelper(instance, provideAppManagementHelperProvider.get());
     return instance;
   }
@@ -2011,10 +2011,10 @@ public final class DaggerAnalyticsApplicationComponent implements AnalyticsAppli
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
       BaseActivity_MembersInjector.injectGeneralDataStore(instance, providesGeneralDataStoreProvider.get());
-      // Presenter first, then the client depot and the environment id provider. Each setter call
+      // Presenter first, then the client factory and the environment id provider. Each setter call
       // is independent of the others.
       WelcomeActivity_MembersInjector.injectPresenter(instance, getWelcomeActivityPresenter());
-      WelcomeActivity_MembersInjector.injectClientDepot(instance, providesClientProvider.get());
+      WelcomeActivity_MembersInjector.injectClientFactory(instance, providesClientProvider.get());
       WelcomeActivity_MembersInjector.injectOAuthEnvironmentIdProvider(instance, providesOAuthClientIdProvider.get());
       return instance;
     }

@@ -23,7 +23,7 @@ import com.lorroza.android.api.environments.EnvironmentIdProvider;
 import com.lorroza.android.commons.util.Logger;
 import com.lorroza.android.pushmessaging.api.PushRegistrationClient;
 import com.lorroza.android.squarespaceapi.AuthenticationClient;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.Retrofitter;
 import com.lorroza.android.squarespaceapi.SquarespaceClient;
 import com.lorroza.android.squarespaceapi.inventory.MoneyTypeAdapter;
@@ -49,7 +49,7 @@ import okreplay.OkReplayInterceptor;
 
 /**
  * Dagger bindings for the network layer: Gson, custom type adapters, the HTTP client, the
- * ClientDepot and the API clients built from its Retrofitter. Every binding here is a singleton.
+ * ClientFactory and the API clients built from its Retrofitter. Every binding here is a singleton.
  */
 @dagger.Module
 public abstract class ExternalModule {
@@ -60,13 +60,13 @@ public abstract class ExternalModule {
     public static OkReplayInterceptor okReplayInterceptor = new OkReplayInterceptor();
 
     /**
-     * The depot already holds the authentication client; this binding only exposes it for
+     * The client factory already holds the authentication client; this binding only exposes it for
      * injection.
      */
     @Provides
     @Singleton
-    static AuthenticationClient providesAuthClient(ClientDepot clientDepot) {
-        return clientDepot.getAuthenticationClient();
+    static AuthenticationClient providesAuthClient(ClientFactory clientFactory) {
+        return clientFactory.getAuthenticationClient();
     }
 
     @Provides @Singleton
@@ -98,7 +98,7 @@ public abstract class ExternalModule {
     }
 
     /**
-     * Type-to-adapter map handed to ClientDepot. A later put for the same key replaces an earlier
+     * Type-to-adapter map handed to ClientFactory. A later put for the same key replaces an earlier
      * one. Money is put after buildTypeAdapters(), so this MoneyTypeAdapter replaces any Money
      * entry from that map.
      */
@@ -118,15 +118,15 @@ public abstract class ExternalModule {
     }
 
     /**
-     * Inject our client depot, built for the production environment.
+     * Inject our client factory, built for the production environment.
      *
      * @param app Our application
      * @param customTypeAdapters The map of custom type adapters built in {@link #providesCustomTypeAdapters(Gson)}
      * @param httpClient The OkHttpClient configured in {@link #providesHttpClient(OkReplayInterceptor)}
-     * @return {@link ClientDepot} used to create service specific clients
+     * @return {@link ClientFactory} used to create service specific clients
      */
     @Provides @Singleton
-    static ClientDepot providesClient(AnalyticsApplication app,
+    static ClientFactory providesClient(AnalyticsApplication app,
                                       @Named("CustomTypeAdapters") Map<Type, Object> customTypeAdapters,
                                       OkHttpClient httpClient) {
 
@@ -135,11 +135,11 @@ public abstract class ExternalModule {
 
         String userAgent = AndroidUtils.getAppHeader(app);
         // The environment is fixed to production. The same "PRODUCTION" name is passed to
-        // createClientDepot next to the parsed host and scheme, so keep the two in step.
+        // createClientFactory next to the parsed host and scheme, so keep the two in step.
         final Environment environment = Environment.parseFromString("PRODUCTION");
         // Plaintext fallback errors are only logged, not rethrown. Network events are forwarded to
         // NetworkTracker.track.
-        return  ClientDepot.createClientDepot(app,
+        return  ClientFactory.createClientFactory(app,
                 "PRODUCTION", environment.getHost(),environment.getScheme(), userAgent, httpClient,
                 e -> logger.error("plaintext fallback", e),
                 NetworkTracker::track,
@@ -149,12 +149,12 @@ public abstract class ExternalModule {
     /**
      * Inject our retrofitter directly.
      *
-     * @param clientDepot the {@link ClientDepot} custom-built in {@link #providesClient(AnalyticsApplication, Map, OkHttpClient)}
+     * @param clientFactory the {@link ClientFactory} custom-built in {@link #providesClient(AnalyticsApplication, Map, OkHttpClient)}
      * @return {@link Retrofitter}
      */
     @Provides @Singleton
-    static Retrofitter providesRetrofitter(ClientDepot clientDepot) {
-        return clientDepot.getRetrofitter();
+    static Retrofitter providesRetrofitter(ClientFactory clientFactory) {
+        return clientFactory.getRetrofitter();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lorroza.android.analytics.external.module;
 
 import com.lorroza.android.analytics.AnalyticsApplication;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,9 +15,9 @@ import okhttp3.OkHttpClient;
 
 /**
  * Each get() resolves all three providers in argument order (application, adapter map, HTTP
- * client) before the depot is built.
+ * client) before the client factory is built.
  */
-public final class ExternalModule_ProvidesClientFactory implements Factory<ClientDepot> {
+public final class ExternalModule_ProvidesClientFactory implements Factory<ClientFactory> {
   private final Provider<AnalyticsApplication> applicationProvider;
 
   private final Provider<Map<Type, Object>> customTypeAdaptersProvider;
@@ -31,7 +31,7 @@ public final class ExternalModule_ProvidesClientFactory implements Factory<Clien
   }
 
   @Override
-  public ClientDepot get() {
+  public ClientFactory get() {
     return providesClient(applicationProvider.get(), customTypeAdaptersProvider.get(), okClientProvider.get());
   }
 
@@ -40,9 +40,9 @@ public final class ExternalModule_ProvidesClientFactory implements Factory<Clien
   }
 
   /**
-   * Throws a NullPointerException with the given message if createClientDepot's result is null.
+   * Throws a NullPointerException with the given message if createClientFactory's result is null.
    */
-  public static ClientDepot providesClient(AnalyticsApplication app, Map<Type, Object> customTypeAdapters, OkHttpClient httpClient) {
+  public static ClientFactory providesClient(AnalyticsApplication app, Map<Type, Object> customTypeAdapters, OkHttpClient httpClient) {
     return Preconditions.checkNotNull(ExternalModule.providesClient(app, customTypeAdapters, httpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

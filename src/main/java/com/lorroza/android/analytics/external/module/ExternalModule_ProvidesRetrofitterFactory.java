@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.external.module;
 
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.Retrofitter;
 
 import dagger.internal.Factory;
@@ -9,29 +9,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() resolves the ClientDepot and returns its Retrofitter. Every API client factory here
+ * Each get() resolves the ClientFactory and returns its Retrofitter. Every API client factory here
  * depends on this binding.
  */
 public final class ExternalModule_ProvidesRetrofitterFactory implements Factory<Retrofitter> {
-  private final Provider<ClientDepot> clientDepotProvider;
+  private final Provider<ClientFactory> clientFactoryProvider;
 
-  public ExternalModule_ProvidesRetrofitterFactory(Provider<ClientDepot> clientDepotProvider) {
-    this.clientDepotProvider = clientDepotProvider;
+  public ExternalModule_ProvidesRetrofitterFactory(Provider<ClientFactory> clientFactoryProvider) {
+    this.clientFactoryProvider = clientFactoryProvider;
   }
 
   @Override
   public Retrofitter get() {
-    return providesRetrofitter(clientDepotProvider.get());
+    return providesRetrofitter(clientFactoryProvider.get());
   }
 
-  public static ExternalModule_ProvidesRetrofitterFactory create(Provider<ClientDepot> clientDepotProvider) {
-    return new ExternalModule_ProvidesRetrofitterFactory(clientDepotProvider);
+  public static ExternalModule_ProvidesRetrofitterFactory create(Provider<ClientFactory> clientFactoryProvider) {
+    return new ExternalModule_ProvidesRetrofitterFactory(clientFactoryProvider);
   }
 
   /**
-   * Throws a NullPointerException with the given message if the depot's Retrofitter is null.
+   * Throws a NullPointerException with the given message if the client factory's Retrofitter is null.
    */
-  public static Retrofitter providesRetrofitter(ClientDepot clientDepot) {
-    return Preconditions.checkNotNull(ExternalModule.providesRetrofitter(clientDepot), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofitter providesRetrofitter(ClientFactory clientFactory) {
+    return Preconditions.checkNotNull(ExternalModule.providesRetrofitter(clientFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ import com.lorroza.android.onboarding.ui.activities.WelcomeHelperCallbacks
 import com.lorroza.android.onboarding.ui.activities.WelcomeScreenHelper
 import com.lorroza.android.onboarding.ui.activities.WelcomeViewCallbacks
 import com.lorroza.android.onboarding.ui.views.OnboardingView
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.squarespaceapi.model.MemberAccount
 
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import javax.inject.Named
  */
 class WelcomeActivity : BaseActivity(), BaseView, WelcomeViewCallbacks {
     @Inject
-    lateinit var clientDepot: ClientDepot
+    lateinit var clientFactory: ClientFactory
 
     @Inject @Named("OAuthClientIdProvider")
     lateinit var oAuthEnvironmentIdProvider: EnvironmentIdProvider
@@ -42,7 +42,7 @@ class WelcomeActivity : BaseActivity(), BaseView, WelcomeViewCallbacks {
         setContentView(R.layout.activity_welcome)
         // Built after setContentView because it takes the layout's views. Every later callback
         // relies on it, so it is lateinit and set here.
-        welcomeScreenHelper = WelcomeScreenHelper(this, this, clientDepot,
+        welcomeScreenHelper = WelcomeScreenHelper(this, this, clientFactory,
                 oAuthEnvironmentIdProvider,
                 "squarespace-analytics",
                 findViewById(R.id.onboardingView) as OnboardingView,

@@ -3,7 +3,7 @@ package com.lorroza.android.analytics.ui.activities;
 import com.lorroza.android.analytics.store.GeneralDataStore;
 import com.lorroza.android.analytics.ui.mvp.presenter.WelcomeActivityPresenter;
 import com.lorroza.android.api.environments.EnvironmentIdProvider;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 
 import dagger.MembersInjector;
 
@@ -18,27 +18,27 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
 
   private final Provider<WelcomeActivityPresenter> presenterProvider;
 
-  private final Provider<ClientDepot> clientDepotProvider;
+  private final Provider<ClientFactory> clientFactoryProvider;
 
   private final Provider<EnvironmentIdProvider> oAuthEnvironmentIdProvider;
 
   public WelcomeActivity_MembersInjector(Provider<GeneralDataStore> generalDataStoreProvider,
       Provider<WelcomeActivityPresenter> presenterProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<EnvironmentIdProvider> oAuthEnvironmentIdProvider) {
     this.generalDataStoreProvider = generalDataStoreProvider;
     this.presenterProvider = presenterProvider;
-    this.clientDepotProvider = clientDepotProvider;
+    this.clientFactoryProvider = clientFactoryProvider;
     this.oAuthEnvironmentIdProvider = oAuthEnvironmentIdProvider;
   }
 
   public static MembersInjector<WelcomeActivity> create(
       Provider<GeneralDataStore> generalDataStoreProvider,
       Provider<WelcomeActivityPresenter> presenterProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<EnvironmentIdProvider> oAuthEnvironmentIdProvider) {
     return new WelcomeActivity_MembersInjector(generalDataStoreProvider, presenterProvider,
-        clientDepotProvider, oAuthEnvironmentIdProvider);
+        clientFactoryProvider, oAuthEnvironmentIdProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
     // throws leaves every later field unset.
     BaseActivity_MembersInjector.injectGeneralDataStore(instance, generalDataStoreProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectClientDepot(instance, clientDepotProvider.get());
+    injectClientFactory(instance, clientFactoryProvider.get());
     injectOAuthEnvironmentIdProvider(instance, oAuthEnvironmentIdProvider.get());
   }
 
@@ -60,8 +60,8 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
     instance.presenter = presenter;
   }
 
-  public static void injectClientDepot(WelcomeActivity instance, ClientDepot clientDepot) {
-    instance.clientDepot = clientDepot;
+  public static void injectClientFactory(WelcomeActivity instance, ClientFactory clientFactory) {
+    instance.clientFactory = clientFactory;
   }
 
   /**

@@ -11,7 +11,7 @@ import com.lorroza.android.oauth.auth.OAuthProvider
 import com.lorroza.android.oauth.utils.LoginTracker
 import com.lorroza.android.oauth.utils.SocialAuthGenericException
 import com.lorroza.android.oauth.utils.SocialAuthJSException
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.tracker.operational.OpEventLogger
 
 /**
@@ -20,7 +20,7 @@ import com.lorroza.android.tracker.operational.OpEventLogger
  */
 internal class SocialLoginProvider(
   private val activity: Activity,
-  clientDepot: ClientDepot,
+  clientFactory: ClientFactory,
   private val oAuthLoginAttributes: OAuthLoginAttributes,
   private val oAuthConsumer: OAuthConsumer,
   opEventLogger: OpEventLogger
@@ -29,7 +29,7 @@ internal class SocialLoginProvider(
   private val tracker = LoginTracker(opEventLogger, oAuthLoginAttributes.trackerSessionId)
 
   private val oAuthProtocolManager: OAuthProtocolManager =
-    OAuthProtocolManager(clientDepot, oAuthLoginAttributes, oAuthConsumer)
+    OAuthProtocolManager(clientFactory, oAuthLoginAttributes, oAuthConsumer)
 
   @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
   val customTabActivityHelper = CustomTabActivityHelper()

@@ -31,7 +31,7 @@ import com.lorroza.android.oauth.auth.SocialRedirectHandler
 import com.lorroza.android.oauth.utils.AuthGenericException
 import com.lorroza.android.oauth.utils.LoginTracker
 import com.lorroza.android.oauth.utils.UnknownOAuthRedirectKeyException
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.ui.dialogs.StyledDialog
 import com.lorroza.android.ui.dialogs.StyledDialogButton
@@ -41,7 +41,7 @@ import com.lorroza.android.ui.dialogs.StyledDialogButton
  */
 class SquarespaceLoginProvider(
         private val socialRedirectHandler: SocialRedirectHandler,
-        clientDepot: ClientDepot,
+        clientFactory: ClientFactory,
         private val oAuthLoginAttributes: OAuthLoginAttributes,
         private val loginView: OAuthLoginView,
         private val oAuthConsumer: OAuthConsumer,
@@ -60,7 +60,7 @@ class SquarespaceLoginProvider(
     private val tracker: LoginTracker
 
     init {
-        oAuthProtocolManager = OAuthProtocolManager(clientDepot, oAuthLoginAttributes, oAuthConsumer)
+        oAuthProtocolManager = OAuthProtocolManager(clientFactory, oAuthLoginAttributes, oAuthConsumer)
         this.tracker = LoginTracker(opEventLogger, oAuthLoginAttributes.trackerSessionId)
         oAuthConsumer.onLoginStart()
         // Both clients are attached before initialize() loads anything, so no page event is

@@ -17,7 +17,7 @@ import com.lorroza.android.oauth.utils.SocialAuthJSException
 import com.lorroza.android.onboarding.R
 import com.lorroza.android.onboarding.ui.WelcomeScreenTracker
 import com.lorroza.android.onboarding.ui.views.OnboardingView
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import com.lorroza.android.ui.dialogs.StyledDialog
 import com.lorroza.android.ui.dialogs.StyledDialogButton
 import com.lorroza.android.ui.dialogs.StyledProgressDialog
@@ -25,7 +25,7 @@ import com.lorroza.android.ui.dialogs.StyledProgressDialog
 class WelcomeScreenHelper(
     private val activity: Activity,
     view: WelcomeViewCallbacks,
-    clientDepot: ClientDepot,
+    clientFactory: ClientFactory,
     environmentIdProvider: EnvironmentIdProvider,
     appRedirectSchema: String,
     private val onboardingView: OnboardingView,
@@ -47,10 +47,10 @@ class WelcomeScreenHelper(
     init {
         onboardingView.loginClickListener = { showLogin() }
         loginScreenHelper = LoginScreenHelper(
-            activity, view, clientDepot,
+            activity, view, clientFactory,
             environmentIdProvider, appRedirectSchema, loginView
         )
-        debugMenuHelper = DebugMenuHelper(activity, clientDepot, this)
+        debugMenuHelper = DebugMenuHelper(activity, clientFactory, this)
         // Wired once debugMenuHelper is assigned, since the lambda reads it.
         onboardingView.debugClickListener = { debugMenuHelper.handleDebugClick() }
     }

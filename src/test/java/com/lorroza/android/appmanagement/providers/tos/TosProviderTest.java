@@ -22,7 +22,7 @@ public class TosProviderTest {
   private final Application application = RuntimeEnvironment.getApplication();
   private final TosProvider provider = new TosProvider(application,
       application.getSharedPreferences("management_prefs", Context.MODE_PRIVATE),
-      server.clientDepot(application).getRetrofitter());
+      server.clientFactory(application).getRetrofitter());
 
   @Test
   public void termsTheServerCallsAcceptedAreRememberedButAFailedLookupIsRetried() {

@@ -25,7 +25,7 @@ public class VersionBlacklistProviderTest {
   private final Application application = RuntimeEnvironment.getApplication();
 
   private List<ProviderModel> promptsFor(String appVersion) {
-    return new VersionBlacklistProvider(application, server.clientDepot(application).getRetrofitter(),
+    return new VersionBlacklistProvider(application, server.clientFactory(application).getRetrofitter(),
         "Analytics", appVersion).get().test().assertNoErrors().assertComplete().values();
   }
 

@@ -3,7 +3,7 @@ package com.lorroza.android.analytics.ui.mvp.presenter
 import android.app.Activity
 import com.lorroza.android.api.connectedaccounts.ConnectedAccountsCallbacks
 import com.lorroza.android.api.connectedaccounts.ConnectedAccountsHelper
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 import javax.inject.Inject
 
 /**
@@ -12,6 +12,6 @@ import javax.inject.Inject
  */
 class ConnectedAccountsHelperFactory @Inject constructor() {
 
-    fun create(activity: Activity, clientDepot: ClientDepot, callbacks: ConnectedAccountsCallbacks)
-        = ConnectedAccountsHelper(activity, clientDepot, callbacks)
+    fun create(activity: Activity, clientFactory: ClientFactory, callbacks: ConnectedAccountsCallbacks)
+        = ConnectedAccountsHelper(activity, clientFactory, callbacks)
 }

@@ -10,13 +10,13 @@ import com.lorroza.android.analytics.ui.activities.GoogleSearchAuthActivity
 import com.lorroza.android.api.connectedaccounts.ConnectedAccountsCallbacks
 import com.lorroza.android.api.connectedaccounts.ConnectedAccountsHelper
 import com.lorroza.android.commons.util.Logger
-import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientFactory
 
 import javax.inject.Inject
 
 class GoogleSearchAuthPresenter @Inject constructor(
         private val userStore: UserStore,
-        private val clientDepot: ClientDepot,
+        private val clientFactory: ClientFactory,
         private val dataRelay: GoogleSearchRepositoryRelay,
         private val factory: ConnectedAccountsHelperFactory
 ) : BasePresenter<GoogleSearchAuthActivity>() {
@@ -56,7 +56,7 @@ class GoogleSearchAuthPresenter @Inject constructor(
                 }
             }
 
-            helper = factory.create(view, clientDepot, callbacks)
+            helper = factory.create(view, clientFactory, callbacks)
             // This throws if no site identifier is set. The request code and redirect URL tie the
             // external result back to this flow.
             helper.startExternalAuthentication(userStore.siteIdentifier!!, GOOGLE_SEARCH_CONSOLE_REQUEST_CODE, REDIRECT_URL)

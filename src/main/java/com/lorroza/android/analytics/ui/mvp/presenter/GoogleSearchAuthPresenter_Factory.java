@@ -2,7 +2,7 @@ package com.lorroza.android.analytics.ui.mvp.presenter;
 
 import com.lorroza.android.analytics.repositoryrelay.GoogleSearchRepositoryRelay;
 import com.lorroza.android.analytics.store.UserStore;
-import com.lorroza.android.squarespaceapi.ClientDepot;
+import com.lorroza.android.squarespaceapi.ClientFactory;
 
 import dagger.internal.Factory;
 
@@ -15,37 +15,37 @@ import javax.inject.Provider;
 public final class GoogleSearchAuthPresenter_Factory implements Factory<GoogleSearchAuthPresenter> {
   private final Provider<UserStore> userStoreProvider;
 
-  private final Provider<ClientDepot> clientDepotProvider;
+  private final Provider<ClientFactory> clientFactoryProvider;
 
   private final Provider<GoogleSearchRepositoryRelay> dataRelayProvider;
 
   private final Provider<ConnectedAccountsHelperFactory> factoryProvider;
 
   public GoogleSearchAuthPresenter_Factory(Provider<UserStore> userStoreProvider,
-      Provider<ClientDepot> clientDepotProvider,
+      Provider<ClientFactory> clientFactoryProvider,
       Provider<GoogleSearchRepositoryRelay> dataRelayProvider,
       Provider<ConnectedAccountsHelperFactory> factoryProvider) {
     this.userStoreProvider = userStoreProvider;
-    this.clientDepotProvider = clientDepotProvider;
+    this.clientFactoryProvider = clientFactoryProvider;
     this.dataRelayProvider = dataRelayProvider;
     this.factoryProvider = factoryProvider;
   }
 
   @Override
   public GoogleSearchAuthPresenter get() {
-    // Arguments follow the constructor order: user store, client depot, data relay, helper
+    // Arguments follow the constructor order: user store, client factory, data relay, helper
     // factory.
-    return new GoogleSearchAuthPresenter(userStoreProvider.get(), clientDepotProvider.get(), dataRelayProvider.get(), factoryProvider.get());
+    return new GoogleSearchAuthPresenter(userStoreProvider.get(), clientFactoryProvider.get(), dataRelayProvider.get(), factoryProvider.get());
   }
 
-  public static GoogleSearchAuthPresenter_Factory create(Provider<UserStore> userStoreProvider, Provider<ClientDepot> clientDepotProvider, Provider<GoogleSearchRepositoryRelay> dataRelayProvider, Provider<ConnectedAccountsHelperFactory> factoryProvider) {
-    return new GoogleSearchAuthPresenter_Factory(userStoreProvider, clientDepotProvider, dataRelayProvider, factoryProvider);
+  public static GoogleSearchAuthPresenter_Factory create(Provider<UserStore> userStoreProvider, Provider<ClientFactory> clientFactoryProvider, Provider<GoogleSearchRepositoryRelay> dataRelayProvider, Provider<ConnectedAccountsHelperFactory> factoryProvider) {
+    return new GoogleSearchAuthPresenter_Factory(userStoreProvider, clientFactoryProvider, dataRelayProvider, factoryProvider);
   }
 
   /**
    * Takes values already resolved and asks no provider.
    */
-  public static GoogleSearchAuthPresenter newInstance(UserStore userStore, ClientDepot clientDepot, GoogleSearchRepositoryRelay googleSearchRepositoryRelay, ConnectedAccountsHelperFactory factory) {
-    return new GoogleSearchAuthPresenter(userStore, clientDepot, googleSearchRepositoryRelay, factory);
+  public static GoogleSearchAuthPresenter newInstance(UserStore userStore, ClientFactory clientFactory, GoogleSearchRepositoryRelay googleSearchRepositoryRelay, ConnectedAccountsHelperFactory factory) {
+    return new GoogleSearchAuthPresenter(userStore, clientFactory, googleSearchRepositoryRelay, factory);
   }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ClientDepotTest {
+public class ClientFactoryTest {
 
     private LoopbackServer server;
 
@@ -38,9 +38,9 @@ public class ClientDepotTest {
     public void withoutKeyStoreTheTokenIsKeptInPlainText() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<SecureTokenStoreException> fallbacks = new ArrayList<>();
-        server.depot(app, fallbacks::add).registerAuthToken("t0k");
+        server.clientFactory(app, fallbacks::add).registerAuthToken("t0k");
 
-        ClientDepot reopened = server.depot(app, fallbacks::add);
+        ClientFactory reopened = server.clientFactory(app, fallbacks::add);
         assertEquals(2, fallbacks.size());
         assertTrue(reopened.isValidTokenPresent());
         assertEquals("t0k", reopened.getOAuthToken());

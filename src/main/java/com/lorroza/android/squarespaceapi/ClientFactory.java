@@ -32,8 +32,8 @@ import org.jetbrains.annotations.Nullable;
  * Holds one set of clients that share the same Retrofitter, OkHttpClient, token manager and
  * authorization interceptor.
  */
-public class ClientDepot {
-    private static final Logger LOG = new Logger(ClientDepot.class.getSimpleName());
+public class ClientFactory {
+    private static final Logger LOG = new Logger(ClientFactory.class.getSimpleName());
     private final String hostEnvironment;
     private final String hostScheme;
     private final String hostUrl;
@@ -49,9 +49,9 @@ public class ClientDepot {
     private final Map<Type, Object> typeAdapters;
 
     /**
-     * Private; instances come only from createClientDepot.
+     * Private; instances come only from createClientFactory.
      */
-    private ClientDepot(
+    private ClientFactory(
             final String hostEnvironment,
             final String hostScheme,
             final String hostUrl,
@@ -77,7 +77,7 @@ public class ClientDepot {
         this.typeAdapters = typeAdapters;
     }
 
-    public static ClientDepot createClientDepot(
+    public static ClientFactory createClientFactory(
             final Application application,
             final String firstPartyHostEnvironmentName,
             final String firstPartyHostScheme,
@@ -93,7 +93,7 @@ public class ClientDepot {
         final DeviceNameProvider deviceNameProvider = new DeviceNameProvider(application);
         final UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(deviceNameProvider, clientName);
 
-        return createClientDepot(
+        return createClientFactory(
                 application,
                 firstPartyHostEnvironmentName,
                 firstPartyHostScheme,
@@ -106,7 +106,7 @@ public class ClientDepot {
     }
 
     @Deprecated
-    public static ClientDepot createClientDepot(
+    public static ClientFactory createClientFactory(
             final Application application,
             final String firstPartyHostEnvironmentName,
             final String firstPartyHostScheme,
@@ -168,7 +168,7 @@ public class ClientDepot {
                 typeAdapters);
         final Retrofitter retrofitter = new Retrofitter(apiProvider);
 
-        return new ClientDepot(
+        return new ClientFactory(
                 hostManager.getHostEnvironmentName(),
                 hostManager.getHostScheme(),
                 hostManager.getHostUrl(),
