@@ -80,8 +80,8 @@ public class ClientFactory {
     public static ClientFactory createClientFactory(
             final Application application,
             final String firstPartyHostEnvironmentName,
-            final String firstPartyHostScheme,
             final String firstPartyHostUrl,
+            final String firstPartyHostScheme,
             final String clientName,
             final OkHttpClient okHttpClient,
             final PlainTextFallbackListener listener,
@@ -96,8 +96,8 @@ public class ClientFactory {
         return createClientFactory(
                 application,
                 firstPartyHostEnvironmentName,
-                firstPartyHostScheme,
                 firstPartyHostUrl,
+                firstPartyHostScheme,
                 userAgentInterceptor,
                 okHttpClient,
                 listener,
@@ -109,8 +109,8 @@ public class ClientFactory {
     public static ClientFactory createClientFactory(
             final Application application,
             final String firstPartyHostEnvironmentName,
-            final String firstPartyHostScheme,
             final String firstPartyHostUrl,
+            final String firstPartyHostScheme,
             final UserAgentInterceptor userAgentInterceptor,
             final OkHttpClient okHttpClient,
             final PlainTextFallbackListener listener,
@@ -136,8 +136,8 @@ public class ClientFactory {
                 application,
                 tokenManager,
                 firstPartyHostEnvironmentName,
-                firstPartyHostUrl,
-                firstPartyHostScheme);
+                firstPartyHostScheme,
+                firstPartyHostUrl);
 
         final AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor();
         // newBuilder leaves the caller's client unchanged and overrides its timeouts with 30
