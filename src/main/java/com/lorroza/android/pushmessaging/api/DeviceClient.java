@@ -54,20 +54,20 @@ public class DeviceClient {
      * Update Device Token
      *
      * @param applicationType    The application type
-     * @param deviceToken        The updated token for this device
-     * @param deviceId           The device identifier
      * @param applicationVersion The version of the app on the device
+     * @param deviceId           The device identifier
+     * @param deviceToken        The updated token for this device
      * @param identifier         The identifier the API is requested for.
      * @return success
      */
     public boolean updateDeviceWithNewToken(String applicationType,
-                                            String deviceToken,
-                                            String deviceId,
                                             String applicationVersion,
+                                            String deviceId,
+                                            String deviceToken,
                                             String identifier) throws SquarespaceAuthException {
         // Only the token and app version go in the body. Device id and application type travel in
         // the path.
-        DeviceUpdateRequest updateRequest = new DeviceUpdateRequest(deviceToken, applicationVersion);
+        DeviceUpdateRequest updateRequest = new DeviceUpdateRequest(applicationVersion, deviceToken);
         DeviceApi endpoint = client.getApi(identifier, DeviceApi.class);
         Call<JsonObject> call = endpoint.updateDeviceWithNewToken(deviceId, applicationType, updateRequest);
         Response<JsonObject> response = client.hitApi(call, identifier);
