@@ -90,7 +90,7 @@ public class LibraryJobsTest {
         ContentClient content = clientFactory.getContentClient();
         ContentCollection blog = content.getBlogs(SITE).get(0);
         AssetLoader.get().initialize(app.getAssets(), app.getResources());
-        JSONObject post = new JSONObject(PostForge.get().renderFullPostJSON("<p>Brew it cold.</p>", null, "Cold brew", 0));
+        JSONObject post = new JSONObject(Poster.get().renderFullPostJSON("<p>Brew it cold.</p>", null, "Cold brew", 0));
         post.put("collectionId", blog.getId());
 
         RawItem saved = content.saveContentItem(SITE, new GsonProvider().getGsonInstance().fromJson(post.toString(), RawItem.class));

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 public class ContentItem {
 	private String id;
 	private String collectionId;
-	/** Sent with the item when it is saved, so a post keeps the title PostForge rendered. */
+	/** Sent with the item when it is saved, so a post keeps the title Poster rendered. */
 	private String title;
 	/** Epoch milliseconds; sent back as the item's addedOn. */
 	private Long publishOn;

@@ -20,7 +20,7 @@ import com.lorroza.android.squarespaceapi.ClientFactory;
 import com.lorroza.android.squarespaceapi.ContentClient;
 import com.lorroza.android.squarespaceapi.GsonProvider;
 import com.lorroza.android.squarespaceapi.ImageUploadRequest;
-import com.lorroza.android.squarespaceapi.PostForge;
+import com.lorroza.android.squarespaceapi.Poster;
 import com.lorroza.android.squarespaceapi.ProgressListener;
 import com.lorroza.android.squarespaceapi.R;
 import com.lorroza.android.squarespaceapi.RawItem;
@@ -141,7 +141,7 @@ public class LibraryExample {
         follow(content, siteId, image);
 
         AssetLoader.get().initialize(app.getAssets(), app.getResources());
-        JSONObject post = new JSONObject(PostForge.get()
+        JSONObject post = new JSONObject(Poster.get()
                 .renderFullPostJSON("<p>First post.</p>", image.getUrl(), "Hello from the library", 0));
         post.put("collectionId", blog.getId());
         Gson gson = new GsonProvider().getGsonInstance();

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * <p>
  * This will pull in templates from the raw resources.
  */
-public class PostForge {
+public class Poster {
 
     /**
      * The four templates are read from raw resources once and kept for the life of the singleton.
@@ -28,14 +28,14 @@ public class PostForge {
     private String postTemplate;
     private String emptyImageTemplate;
 
-    private static PostForge instance;
+    private static Poster instance;
     private final AssetLoader assetLoader = AssetLoader.get();
 
     /**
      * If any resource fails to load, construction aborts with IllegalStateException. get() then
      * throws and leaves instance null, so a later call tries again.
      */
-    private PostForge() {
+    private Poster() {
         try {
             bodyTemplate = assetLoader.loadTextFromRaw(R.raw.post_body_template);
             imageTemplate = assetLoader.loadTextFromRaw(R.raw.post_image_template);
@@ -49,9 +49,9 @@ public class PostForge {
     /**
      * Synchronized so that concurrent first calls build only one instance.
      */
-    public static synchronized PostForge get() {
+    public static synchronized Poster get() {
         if (instance == null) {
-            instance = new PostForge();
+            instance = new Poster();
         }
         return instance;
     }
