@@ -23,12 +23,12 @@ public class WebsitePuller {
     private final static List<WebsiteRole> ROLES = Arrays.asList(WebsiteRole.ADMIN, WebsiteRole.REPORTING);
 
     private final AuthenticationClient authenticationClient;
-    private final AuthStore authWrangler;
+    private final AuthStore authStore;
 
     @Inject
-    public WebsitePuller(AuthenticationClient authenticationClient, AuthStore authWrangler) {
+    public WebsitePuller(AuthenticationClient authenticationClient, AuthStore authStore) {
         this.authenticationClient = authenticationClient;
-        this.authWrangler = authWrangler;
+        this.authStore = authStore;
     }
 
     public Single<List<Site>> getSites() {

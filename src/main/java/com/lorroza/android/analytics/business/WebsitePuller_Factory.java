@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class WebsitePuller_Factory implements Factory<WebsitePuller> {
   private final Provider<AuthenticationClient> authenticationClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   public WebsitePuller_Factory(
       Provider<AuthenticationClient> authenticationClientProvider,
-      Provider<AuthStore> authWranglerProvider) {  
+      Provider<AuthStore> authStoreProvider) {  
     this.authenticationClientProvider = authenticationClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
   }
 
   @Override
   public WebsitePuller get() {  
     return new WebsitePuller(
-        authenticationClientProvider.get(), authWranglerProvider.get());
+        authenticationClientProvider.get(), authStoreProvider.get());
   }
 
   public static WebsitePuller_Factory create(
       Provider<AuthenticationClient> authenticationClientProvider,
-      Provider<AuthStore> authWranglerProvider) {  
-    return new WebsitePuller_Factory(authenticationClientProvider, authWranglerProvider);
+      Provider<AuthStore> authStoreProvider) {  
+    return new WebsitePuller_Factory(authenticationClientProvider, authStoreProvider);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class WebsitePuller_Factory implements Factory<WebsitePuller> {
    * constructor.
    */
   public static WebsitePuller newInstance(
-      AuthenticationClient authenticationClient, AuthStore authWrangler) {  
-    return new WebsitePuller(authenticationClient, authWrangler);
+      AuthenticationClient authenticationClient, AuthStore authStore) {  
+    return new WebsitePuller(authenticationClient, authStore);
   }
 }

@@ -22,16 +22,16 @@ import javax.inject.Singleton;
 public class AbandonedCartRepository implements Repository<AbandonedCart> {
 
     private final AnalyticsClient analyticsClient;
-    private final AuthStore authWrangler;
+    private final AuthStore authStore;
     private final AbandonedCartCache cache;
     private final TimeHelper timeHelper;
 
     @Inject
     public AbandonedCartRepository(AnalyticsClient analyticsClient,
-                                   AuthStore authWrangler,
+                                   AuthStore authStore,
                                    TimeHelper timeHelper, AbandonedCartCache cache) {
         this.analyticsClient = analyticsClient;
-        this.authWrangler = authWrangler;
+        this.authStore = authStore;
         this.timeHelper = timeHelper;
         this.cache = cache;
     }
@@ -44,7 +44,7 @@ public class AbandonedCartRepository implements Repository<AbandonedCart> {
          final long endLong = timeHelper.getSelectedEndLong();
 
          return ThreadUtils.createSingle(
-                 () -> analyticsClient.getAbandonedCart(authWrangler.getCurrentAuthId(), startLong, endLong))
+                 () -> analyticsClient.getAbandonedCart(authStore.getCurrentAuthId(), startLong, endLong))
                          .doOnSuccess(abandonedCart -> {
                      // The error flag is cleared only after a successful store.
                      cache.cacheData(CacheHelperKt.getCacheKey(startLong, endLong), abandonedCart);

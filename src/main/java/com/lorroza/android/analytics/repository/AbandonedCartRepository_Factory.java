@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class AbandonedCartRepository_Factory implements Factory<AbandonedCartRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
   private final Provider<AbandonedCartCache> abandonedCartCacheProvider;
 
   public AbandonedCartRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<AbandonedCartCache> abandonedCartCacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.abandonedCartCacheProvider = abandonedCartCacheProvider;
   }
@@ -31,22 +31,22 @@ public final class AbandonedCartRepository_Factory implements Factory<AbandonedC
   public AbandonedCartRepository get() {
     // Providers are called in the constructor's parameter order: client, auth store, time helper,
     // cache. That order differs from the field order above.
-    return new AbandonedCartRepository(analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), abandonedCartCacheProvider.get());
+    return new AbandonedCartRepository(analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), abandonedCartCacheProvider.get());
   }
 
   public static AbandonedCartRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider,
       Provider<AbandonedCartCache> abandonedCartCacheProvider) {
-    return new AbandonedCartRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, abandonedCartCacheProvider);
+    return new AbandonedCartRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, abandonedCartCacheProvider);
   }
 
   /**
    * Constructs directly from the given dependencies, bypassing the providers.
    */
   public static AbandonedCartRepository newInstance(
-      AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper,
+      AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper,
       AbandonedCartCache cache) {
-    return new AbandonedCartRepository(analyticsClient, authWrangler, timeHelper, cache);
+    return new AbandonedCartRepository(analyticsClient, authStore, timeHelper, cache);
   }
 }

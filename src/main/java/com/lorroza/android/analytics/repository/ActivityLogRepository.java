@@ -26,22 +26,22 @@ public class ActivityLogRepository implements Repository<ActivityLog> {
     private static final String KEY = "activityLog";
 
     private final AnalyticsClient analyticsClient;
-    private final AuthStore authWrangler;
+    private final AuthStore authStore;
     private final ActivityLogCache cache;
 
     @Inject
     public ActivityLogRepository(AnalyticsClient analyticsClient,
-                                 AuthStore authWrangler,
+                                 AuthStore authStore,
                                  ActivityLogCache cache) {
         this.analyticsClient = analyticsClient;
-        this.authWrangler = authWrangler;
+        this.authStore = authStore;
         this.cache = cache;
     }
 
     @Override
     public Single<ActivityLog> pull() {
         // A null last id requests the first page and replaces whatever was cached.
-        return ThreadUtils.createSingle(() -> analyticsClient.getActivityLog(authWrangler.getCurrentAuthId(), null))
+        return ThreadUtils.createSingle(() -> analyticsClient.getActivityLog(authStore.getCurrentAuthId(), null))
                 .doOnSuccess(activityLog -> {
                     cache.cacheData(KEY, activityLog);
                     cache.setHasError(false);
@@ -61,7 +61,7 @@ public class ActivityLogRepository implements Repository<ActivityLog> {
     public Single<ActivityLog> pullNextPage() {
         return ThreadUtils.createSingle(() -> {
             ActivityLog activityLog = cache.getCachedData(KEY);
-            ActivityLog newActivityLog = analyticsClient.getActivityLog(authWrangler.getCurrentAuthId(),
+            ActivityLog newActivityLog = analyticsClient.getActivityLog(authStore.getCurrentAuthId(),
                     activityLog.getLastId());
 
             // Old hits come first, then new ones, with no deduplication. For example, 20 cached
@@ -93,7 +93,7 @@ public class ActivityLogRepository implements Repository<ActivityLog> {
      */
     public Single<ActivityLog> pullForIpAddress(String ipAddress, String lastId) {
         return ThreadUtils.createSingle(() ->
-                analyticsClient.getActivityLogForIpAddress(authWrangler.getCurrentAuthId(), lastId, ipAddress));
+                analyticsClient.getActivityLogForIpAddress(authStore.getCurrentAuthId(), lastId, ipAddress));
     }
 
     @Override

@@ -15,35 +15,35 @@ import javax.inject.Provider;
 public final class ActivityLogRepository_Factory implements Factory<ActivityLogRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<ActivityLogCache> activityLogCacheProvider;
 
   public ActivityLogRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider,
+      Provider<AuthStore> authStoreProvider,
       Provider<ActivityLogCache> activityLogCacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.activityLogCacheProvider = activityLogCacheProvider;
   }
 
   @Override
   public ActivityLogRepository get() {
     // Argument order must match the constructor: client, auth store, cache.
-    return new ActivityLogRepository(analyticsClientProvider.get(), authWranglerProvider.get(), activityLogCacheProvider.get());
+    return new ActivityLogRepository(analyticsClientProvider.get(), authStoreProvider.get(), activityLogCacheProvider.get());
   }
 
   public static ActivityLogRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<ActivityLogCache> activityLogCacheProvider) {
-    return new ActivityLogRepository_Factory(analyticsClientProvider, authWranglerProvider, activityLogCacheProvider);
+    return new ActivityLogRepository_Factory(analyticsClientProvider, authStoreProvider, activityLogCacheProvider);
   }
 
   /**
    * Builds directly from the given dependencies, skipping the providers.
    */
   public static ActivityLogRepository newInstance(AnalyticsClient analyticsClient,
-      AuthStore authWrangler, ActivityLogCache cache) {
-    return new ActivityLogRepository(analyticsClient, authWrangler, cache);
+      AuthStore authStore, ActivityLogCache cache) {
+    return new ActivityLogRepository(analyticsClient, authStore, cache);
   }
 }

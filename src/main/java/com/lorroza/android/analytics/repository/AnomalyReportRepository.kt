@@ -17,14 +17,14 @@ import javax.inject.Singleton
 @Singleton
 class AnomalyReportRepository @Inject
 constructor(private val analyticsClient: AnalyticsClient,
-            private val authWrangler: AuthStore,
+            private val authStore: AuthStore,
             private val cache: AnomalyReportCache): Repository<AnomalyReport> {
 
     override fun pull(): Single<AnomalyReport> {
         // The date is read once, before the request, so the entry is stored under the date that
         // was fetched even if the selection changes while the call is in flight.
         val date = cache.selectedAnomalyTimeStamp
-        return ThreadUtils.createSingle(Callable { analyticsClient.getAnomalyDetails(authWrangler.currentAuthId, date) })
+        return ThreadUtils.createSingle(Callable { analyticsClient.getAnomalyDetails(authStore.currentAuthId, date) })
                 .doOnSuccess {
                     cache.clear() // Only the latest successful response is kept
                     cache.cacheData(date.toString(), it)

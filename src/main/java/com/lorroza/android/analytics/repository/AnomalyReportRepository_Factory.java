@@ -15,34 +15,34 @@ import javax.inject.Provider;
 public final class AnomalyReportRepository_Factory implements Factory<AnomalyReportRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<AnomalyReportCache> cacheProvider;
 
   public AnomalyReportRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<AnomalyReportCache> cacheProvider) {
+      Provider<AuthStore> authStoreProvider, Provider<AnomalyReportCache> cacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.cacheProvider = cacheProvider;
   }
 
   @Override
   public AnomalyReportRepository get() {
     // Providers are read in the constructor's order: client, auth store, cache.
-    return new AnomalyReportRepository(analyticsClientProvider.get(), authWranglerProvider.get(), cacheProvider.get());
+    return new AnomalyReportRepository(analyticsClientProvider.get(), authStoreProvider.get(), cacheProvider.get());
   }
 
   public static AnomalyReportRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<AnomalyReportCache> cacheProvider) {
-    return new AnomalyReportRepository_Factory(analyticsClientProvider, authWranglerProvider, cacheProvider);
+    return new AnomalyReportRepository_Factory(analyticsClientProvider, authStoreProvider, cacheProvider);
   }
 
   /**
    * Builds from ready-made dependencies without the providers.
    */
   public static AnomalyReportRepository newInstance(AnalyticsClient analyticsClient,
-      AuthStore authWrangler, AnomalyReportCache cache) {
-    return new AnomalyReportRepository(analyticsClient, authWrangler, cache);
+      AuthStore authStore, AnomalyReportCache cache) {
+    return new AnomalyReportRepository(analyticsClient, authStore, cache);
   }
 }

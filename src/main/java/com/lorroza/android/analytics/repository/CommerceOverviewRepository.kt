@@ -21,7 +21,7 @@ import javax.inject.Singleton
 @Singleton
 class CommerceOverviewRepository @Inject
 constructor(private val analyticsClient: AnalyticsClient,
-            private val authWrangler: AuthStore,
+            private val authStore: AuthStore,
             private val timeHelper: TimeHelper,
             private val cache: CommerceOverviewCache,
             private val granularityHelper: GranularityHelper,
@@ -36,7 +36,7 @@ constructor(private val analyticsClient: AnalyticsClient,
         val comparison = comparisonHelper.commerceOverviewComparison
 
         return ThreadUtils.createSingle(Callable {
-            analyticsClient.getCommerceOverview(authWrangler.currentAuthId,
+            analyticsClient.getCommerceOverview(authStore.currentAuthId,
                     start, end, granularity, comparison)
         })
                 .doOnSuccess {

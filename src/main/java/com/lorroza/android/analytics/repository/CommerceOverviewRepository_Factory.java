@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class CommerceOverviewRepository_Factory implements Factory<CommerceOverviewRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
@@ -29,12 +29,12 @@ public final class CommerceOverviewRepository_Factory implements Factory<Commerc
   private final Provider<ComparisonHelper> comparisonHelperProvider;
 
   public CommerceOverviewRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<CommerceOverviewCache> cacheProvider,
       Provider<GranularityHelper> granularityHelperProvider,
       Provider<ComparisonHelper> comparisonHelperProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
     this.granularityHelperProvider = granularityHelperProvider;
@@ -46,24 +46,24 @@ public final class CommerceOverviewRepository_Factory implements Factory<Commerc
     // Argument order must follow the constructor: client, auth store, time helper, cache,
     // granularity helper, comparison helper. Every parameter has its own type, so a swap fails to
     // compile rather than mixing dependencies.
-    return new CommerceOverviewRepository(analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get(), granularityHelperProvider.get(), comparisonHelperProvider.get());
+    return new CommerceOverviewRepository(analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get(), granularityHelperProvider.get(), comparisonHelperProvider.get());
   }
 
   public static CommerceOverviewRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider, Provider<CommerceOverviewCache> cacheProvider,
       Provider<GranularityHelper> granularityHelperProvider,
       Provider<ComparisonHelper> comparisonHelperProvider) {
-    return new CommerceOverviewRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider, granularityHelperProvider, comparisonHelperProvider);
+    return new CommerceOverviewRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider, granularityHelperProvider, comparisonHelperProvider);
   }
 
   /**
    * Builds directly from supplied dependencies, skipping the providers.
    */
   public static CommerceOverviewRepository newInstance(
-      AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper,
+      AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper,
       CommerceOverviewCache cache, GranularityHelper granularityHelper,
       ComparisonHelper comparisonHelper) {
-    return new CommerceOverviewRepository(analyticsClient, authWrangler, timeHelper, cache, granularityHelper, comparisonHelper);
+    return new CommerceOverviewRepository(analyticsClient, authStore, timeHelper, cache, granularityHelper, comparisonHelper);
   }
 }

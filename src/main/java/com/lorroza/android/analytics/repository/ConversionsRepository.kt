@@ -19,7 +19,7 @@ import javax.inject.Singleton
 @Singleton
 class ConversionsRepository @Inject
 constructor(private val analyticsClient: AnalyticsClient,
-            private val authWrangler: AuthStore,
+            private val authStore: AuthStore,
             private val timeHelper: TimeHelper,
             private val cache: ConversionsCache): Repository<Conversions> {
 
@@ -28,7 +28,7 @@ constructor(private val analyticsClient: AnalyticsClient,
         // the selection changes before the response.
         val start = timeHelper.selectedStartLong
         val end = timeHelper.selectedEndLong
-        return ThreadUtils.createSingle(Callable { analyticsClient.getConversions(authWrangler.currentAuthId, start, end) }).doOnSuccess {
+        return ThreadUtils.createSingle(Callable { analyticsClient.getConversions(authStore.currentAuthId, start, end) }).doOnSuccess {
             // Success clears the flag and failure sets it, so hasError reflects the most recently
             // completed pull.
             cache.cacheData(getCacheKey(start, end), it)

@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class ConversionsRepository_Factory implements Factory<ConversionsRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
   private final Provider<ConversionsCache> cacheProvider;
 
   public ConversionsRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<ConversionsCache> cacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -34,20 +34,20 @@ public final class ConversionsRepository_Factory implements Factory<ConversionsR
   public ConversionsRepository get() {
     // Argument order follows the constructor: client, auth store, time helper, cache. Each
     // provider is called once per get().
-    return new ConversionsRepository(analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get());
+    return new ConversionsRepository(analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get());
   }
 
   public static ConversionsRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider, Provider<ConversionsCache> cacheProvider) {
-    return new ConversionsRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider);
+    return new ConversionsRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider);
   }
 
   /**
    * Builds from supplied dependencies without going through the providers.
    */
   public static ConversionsRepository newInstance(AnalyticsClient analyticsClient,
-      AuthStore authWrangler, TimeHelper timeHelper, ConversionsCache cache) {
-    return new ConversionsRepository(analyticsClient, authWrangler, timeHelper, cache);
+      AuthStore authStore, TimeHelper timeHelper, ConversionsCache cache) {
+    return new ConversionsRepository(analyticsClient, authStore, timeHelper, cache);
   }
 }

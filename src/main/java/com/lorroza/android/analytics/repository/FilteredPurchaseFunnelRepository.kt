@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class FilteredPurchaseFunnelRepository @Inject
 constructor(private val analyticsClient: AnalyticsClient,
-            private val authWrangler: AuthStore,
+            private val authStore: AuthStore,
             private val timeHelper: TimeHelper,
             private val cache: PurchaseFunnelCache,
             private val filteredPurchaseFunnelCache: FilteredPurchaseFunnelCache): Repository<PurchaseFunnel> {
@@ -29,7 +29,7 @@ constructor(private val analyticsClient: AnalyticsClient,
     // The range is read inside the callable, so it is taken when the request runs, not when this
     // is called. Nothing is cached and no error flag is set here.
     fun pullForProduct(productId: String): Single<PurchaseFunnel> {
-        return ThreadUtils.createSingle(Callable {analyticsClient.getPurchaseFunnel(authWrangler.currentAuthId,
+        return ThreadUtils.createSingle(Callable {analyticsClient.getPurchaseFunnel(authStore.currentAuthId,
                 productId,
                 timeHelper.selectedStartLong,
                 timeHelper.selectedEndLong)})

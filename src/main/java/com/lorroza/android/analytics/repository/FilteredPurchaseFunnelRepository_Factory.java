@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class FilteredPurchaseFunnelRepository_Factory implements Factory<FilteredPurchaseFunnelRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
@@ -30,11 +30,11 @@ public final class FilteredPurchaseFunnelRepository_Factory implements Factory<F
 
   public FilteredPurchaseFunnelRepository_Factory(
       Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<PurchaseFunnelCache> cacheProvider,
       Provider<FilteredPurchaseFunnelCache> filteredPurchaseFunnelCacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
     this.filteredPurchaseFunnelCacheProvider = filteredPurchaseFunnelCacheProvider;
@@ -44,22 +44,22 @@ public final class FilteredPurchaseFunnelRepository_Factory implements Factory<F
   public FilteredPurchaseFunnelRepository get() {
     // Arguments follow the constructor: client, auth store, time helper, purchase funnel cache,
     // filtered cache. The two caches are distinct types, so swapping them fails to compile.
-    return new FilteredPurchaseFunnelRepository(analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get(), filteredPurchaseFunnelCacheProvider.get());
+    return new FilteredPurchaseFunnelRepository(analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get(), filteredPurchaseFunnelCacheProvider.get());
   }
 
   public static FilteredPurchaseFunnelRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider, Provider<PurchaseFunnelCache> cacheProvider,
       Provider<FilteredPurchaseFunnelCache> filteredPurchaseFunnelCacheProvider) {
-    return new FilteredPurchaseFunnelRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider, filteredPurchaseFunnelCacheProvider);
+    return new FilteredPurchaseFunnelRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider, filteredPurchaseFunnelCacheProvider);
   }
 
   /**
    * Builds from supplied dependencies, skipping the providers.
    */
   public static FilteredPurchaseFunnelRepository newInstance(
-      AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper,
+      AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper,
       PurchaseFunnelCache cache, FilteredPurchaseFunnelCache filteredPurchaseFunnelCache) {
-    return new FilteredPurchaseFunnelRepository(analyticsClient, authWrangler, timeHelper, cache, filteredPurchaseFunnelCache);
+    return new FilteredPurchaseFunnelRepository(analyticsClient, authStore, timeHelper, cache, filteredPurchaseFunnelCache);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Singleton
 @Singleton
 class GeographyOverviewRepository @Inject constructor(
   private val analyticsClient: AnalyticsClient,
-  private val authWrangler: AuthStore,
+  private val authStore: AuthStore,
   private val timeHelper: TimeHelper,
   private val cache: GeographyOverviewCache
 ) : Repository<GeographyOverview> {
@@ -27,7 +27,7 @@ class GeographyOverviewRepository @Inject constructor(
     val selectedStart = timeHelper.selectedStartLong
     val selectedEnd = timeHelper.selectedEndLong
     return ThreadUtils.createSingle(Callable {
-      analyticsClient.getGeographyOverview(authWrangler.currentAuthId, selectedStart, selectedEnd)
+      analyticsClient.getGeographyOverview(authStore.currentAuthId, selectedStart, selectedEnd)
     })
         .doOnSuccess {
           cache.cacheData(getCacheKey(selectedStart, selectedEnd), it)
@@ -47,7 +47,7 @@ class GeographyOverviewRepository @Inject constructor(
     val selectedStart = timeHelper.selectedStartLong
     val selectedEnd = timeHelper.selectedEndLong
     return ThreadUtils.createSingle(Callable {
-      analyticsClient.getGeographyOverviewForCountry(authWrangler.currentAuthId, selectedStart, selectedEnd, countryCode)
+      analyticsClient.getGeographyOverviewForCountry(authStore.currentAuthId, selectedStart, selectedEnd, countryCode)
     })
   }
 
@@ -55,7 +55,7 @@ class GeographyOverviewRepository @Inject constructor(
     val selectedStart = timeHelper.selectedStartLong
     val selectedEnd = timeHelper.selectedEndLong
     return ThreadUtils.createSingle(Callable {
-      analyticsClient.getGeographyOverviewForRegion(authWrangler.currentAuthId, selectedStart, selectedEnd, countryCode, regionCode)
+      analyticsClient.getGeographyOverviewForRegion(authStore.currentAuthId, selectedStart, selectedEnd, countryCode, regionCode)
     })
   }
 

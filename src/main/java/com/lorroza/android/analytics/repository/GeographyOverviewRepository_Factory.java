@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class GeographyOverviewRepository_Factory implements Factory<GeographyOverviewRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
   private final Provider<GeographyOverviewCache> cacheProvider;
 
   public GeographyOverviewRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<GeographyOverviewCache> cacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -34,21 +34,21 @@ public final class GeographyOverviewRepository_Factory implements Factory<Geogra
   public GeographyOverviewRepository get() {
     // Each provider is called once per get(), in constructor order: client, auth store, time
     // helper, cache.
-    return new GeographyOverviewRepository(analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get());
+    return new GeographyOverviewRepository(analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get());
   }
 
   public static GeographyOverviewRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider, Provider<GeographyOverviewCache> cacheProvider) {
-    return new GeographyOverviewRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider);
+    return new GeographyOverviewRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider);
   }
 
   /**
    * Builds from supplied dependencies without the providers.
    */
   public static GeographyOverviewRepository newInstance(
-      AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper,
+      AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper,
       GeographyOverviewCache cache) {
-    return new GeographyOverviewRepository(analyticsClient, authWrangler, timeHelper, cache);
+    return new GeographyOverviewRepository(analyticsClient, authStore, timeHelper, cache);
   }
 }

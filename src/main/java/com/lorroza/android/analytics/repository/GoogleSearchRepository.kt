@@ -16,7 +16,7 @@ import javax.inject.Singleton
 @Singleton
 class GoogleSearchRepository @Inject constructor(
   private val analyticsClient: AnalyticsClient,
-  private val authWrangler: AuthStore,
+  private val authStore: AuthStore,
   private val timeHelper: TimeHelper,
   private val cache: GoogleSearchCache
 ) : Repository<GoogleSearch> {
@@ -26,7 +26,7 @@ class GoogleSearchRepository @Inject constructor(
     val selectedStart = timeHelper.selectedStartLong
     val selectedEnd = timeHelper.selectedEndLong
     return ThreadUtils.createSingle(Callable {
-      analyticsClient.getGoogleSearch(authWrangler.currentAuthId, selectedStart, selectedEnd)
+      analyticsClient.getGoogleSearch(authStore.currentAuthId, selectedStart, selectedEnd)
     })
         .doOnSuccess {
           cache.cacheData(getCacheKey(selectedStart, selectedEnd), it)

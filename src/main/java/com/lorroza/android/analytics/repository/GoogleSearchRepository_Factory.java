@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class GoogleSearchRepository_Factory implements Factory<GoogleSearchRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
   private final Provider<GoogleSearchCache> cacheProvider;
 
   public GoogleSearchRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<GoogleSearchCache> cacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -35,20 +35,20 @@ public final class GoogleSearchRepository_Factory implements Factory<GoogleSearc
   public GoogleSearchRepository get() {
     // Argument order follows the constructor: client, auth store, time helper, then cache.
     return new GoogleSearchRepository(
-        analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get());
+        analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get());
   }
 
   public static GoogleSearchRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider, Provider<GoogleSearchCache> cacheProvider) {
-    return new GoogleSearchRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider);
+    return new GoogleSearchRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider);
   }
 
   /**
    * Constructs directly from ready instances, without going through providers.
    */
   public static GoogleSearchRepository newInstance(AnalyticsClient analyticsClient,
-      AuthStore authWrangler, TimeHelper timeHelper, GoogleSearchCache cache) {
-    return new GoogleSearchRepository(analyticsClient, authWrangler, timeHelper, cache);
+      AuthStore authStore, TimeHelper timeHelper, GoogleSearchCache cache) {
+    return new GoogleSearchRepository(analyticsClient, authStore, timeHelper, cache);
   }
 }

@@ -24,15 +24,15 @@ public class PopularContentRepository implements Repository<PopularContent> {
   private static final Logger LOG = new Logger(PopularContentRepository.class);
 
   private final AnalyticsClient analyticsClient;
-  private final AuthStore authWrangler;
+  private final AuthStore authStore;
   private final PopularContentCache cache;
   private final TimeHelper timeHelper;
 
   @Inject
-  public PopularContentRepository(AnalyticsClient analyticsClient, AuthStore authWrangler, PopularContentCache cache,
+  public PopularContentRepository(AnalyticsClient analyticsClient, AuthStore authStore, PopularContentCache cache,
       TimeHelper timeHelper) {
     this.analyticsClient = analyticsClient;
-    this.authWrangler = authWrangler;
+    this.authStore = authStore;
     this.cache = cache;
     this.timeHelper = timeHelper;
   }
@@ -45,7 +45,7 @@ public class PopularContentRepository implements Repository<PopularContent> {
     final long end = timeHelper.getSelectedEndLong();
 
     return ThreadUtils.<PopularContent>createSingle(
-        () -> analyticsClient.getPopularContent(authWrangler.getCurrentAuthId(), start, end))
+        () -> analyticsClient.getPopularContent(authStore.getCurrentAuthId(), start, end))
         .doOnSuccess(content -> {
           // The result is cached before the error flag is cleared. On failure only the flag is
           // set, and the error still reaches the subscriber.

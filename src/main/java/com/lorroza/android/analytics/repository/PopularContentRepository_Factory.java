@@ -52,9 +52,9 @@ public final class PopularContentRepository_Factory implements Factory<PopularCo
    * order.
    */
   public static PopularContentRepository newInstance(
-      AnalyticsClient analyticsClient, AuthStore authWrangler,
+      AnalyticsClient analyticsClient, AuthStore authStore,
       PopularContentCache cache,
       TimeHelper timeHelper) {
-    return new PopularContentRepository(analyticsClient, authWrangler, cache, timeHelper);
+    return new PopularContentRepository(analyticsClient, authStore, cache, timeHelper);
   }
 }

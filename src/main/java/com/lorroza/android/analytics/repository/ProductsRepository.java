@@ -25,20 +25,20 @@ public class ProductsRepository implements Repository<Products> {
   private static final String KEY = "products";
 
   private final ProductsClient productsClient;
-  private final AuthStore authWrangler;
+  private final AuthStore authStore;
   private final ProductsCache cache;
 
   @Inject
-  public ProductsRepository(ProductsClient productsClient, AuthStore authWrangler, ProductsCache cache) {
+  public ProductsRepository(ProductsClient productsClient, AuthStore authStore, ProductsCache cache) {
     this.productsClient = productsClient;
-    this.authWrangler = authWrangler;
+    this.authStore = authStore;
     this.cache = cache;
   }
 
   @Override
   public Single<Products> pull() {
     return ThreadUtils.createSingle(
-        () -> productsClient.getProducts(authWrangler.getCurrentAuthId().getIdentifier()))
+        () -> productsClient.getProducts(authStore.getCurrentAuthId().getIdentifier()))
         .map(Products::new)
         .doOnSuccess(myProducts -> {
           cache.cacheData(KEY, myProducts);

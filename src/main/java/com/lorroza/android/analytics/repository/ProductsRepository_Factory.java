@@ -43,7 +43,7 @@ public final class ProductsRepository_Factory implements Factory<ProductsReposit
    * Constructs directly from ready instances, without providers.
    */
   public static ProductsRepository newInstance(ProductsClient productsClient,
-      AuthStore authWrangler, ProductsCache cache) {
-    return new ProductsRepository(productsClient, authWrangler, cache);
+      AuthStore authStore, ProductsCache cache) {
+    return new ProductsRepository(productsClient, authStore, cache);
   }
 }

@@ -21,15 +21,15 @@ import javax.inject.Singleton;
 public class PurchaseFunnelRepository implements Repository<PurchaseFunnel> {
 
   private final AnalyticsClient analyticsClient;
-  private final AuthStore authWrangler;
+  private final AuthStore authStore;
   private final TimeHelper timeHelper;
   private final PurchaseFunnelCache cache;
 
   @Inject
-  public PurchaseFunnelRepository(AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper,
+  public PurchaseFunnelRepository(AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper,
       PurchaseFunnelCache cache) {
     this.analyticsClient = analyticsClient;
-    this.authWrangler = authWrangler;
+    this.authStore = authStore;
     this.timeHelper = timeHelper;
     this.cache = cache;
   }
@@ -42,7 +42,7 @@ public class PurchaseFunnelRepository implements Repository<PurchaseFunnel> {
     final long end = timeHelper.getSelectedEndLong();
 
     return ThreadUtils.<PurchaseFunnel>createSingle(
-        () -> analyticsClient.getPurchaseFunnel(authWrangler.getCurrentAuthId(), "", start, end))
+        () -> analyticsClient.getPurchaseFunnel(authStore.getCurrentAuthId(), "", start, end))
         .doOnSuccess(purchaseFunnel -> {
           // Caching happens before the error flag is cleared. On failure only the flag is set, and
           // the error still propagates to the subscriber.

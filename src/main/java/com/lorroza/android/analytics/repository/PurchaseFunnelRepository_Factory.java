@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class PurchaseFunnelRepository_Factory implements Factory<PurchaseFunnelRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
   private final Provider<PurchaseFunnelCache> purchaseFunnelCacheProvider;
 
   public PurchaseFunnelRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<PurchaseFunnelCache> purchaseFunnelCacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.purchaseFunnelCacheProvider = purchaseFunnelCacheProvider;
   }
@@ -35,22 +35,22 @@ public final class PurchaseFunnelRepository_Factory implements Factory<PurchaseF
   public PurchaseFunnelRepository get() {
     // Order follows the constructor: client, auth store, time helper, then cache.
     return new PurchaseFunnelRepository(
-        analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), purchaseFunnelCacheProvider.get());
+        analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), purchaseFunnelCacheProvider.get());
   }
 
   public static PurchaseFunnelRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider,
       Provider<PurchaseFunnelCache> purchaseFunnelCacheProvider) {
-    return new PurchaseFunnelRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, purchaseFunnelCacheProvider);
+    return new PurchaseFunnelRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, purchaseFunnelCacheProvider);
   }
 
   /**
    * Direct construction from ready instances, in the same order as the constructor.
    */
   public static PurchaseFunnelRepository newInstance(
-      AnalyticsClient analyticsClient, AuthStore authWrangler,
+      AnalyticsClient analyticsClient, AuthStore authStore,
       TimeHelper timeHelper, PurchaseFunnelCache cache) {
-    return new PurchaseFunnelRepository(analyticsClient, authWrangler, timeHelper, cache);
+    return new PurchaseFunnelRepository(analyticsClient, authStore, timeHelper, cache);
   }
 }

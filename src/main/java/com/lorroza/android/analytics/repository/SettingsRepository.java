@@ -25,20 +25,20 @@ public class SettingsRepository implements Repository<AnalyticsSettings> {
   private static final String KEY = "settings";
 
   private final AnalyticsClient analyticsClient;
-  private final AuthStore authWrangler;
+  private final AuthStore authStore;
   private final SettingsCache cache;
 
   @Inject
-  public SettingsRepository(AnalyticsClient analyticsClient, AuthStore authWrangler, SettingsCache cache) {
+  public SettingsRepository(AnalyticsClient analyticsClient, AuthStore authStore, SettingsCache cache) {
     this.analyticsClient = analyticsClient;
-    this.authWrangler = authWrangler;
+    this.authStore = authStore;
     this.cache = cache;
   }
 
   @Override
   public Single<AnalyticsSettings> pull() {
     return ThreadUtils.<AnalyticsSettings>createSingle(
-        () -> analyticsClient.getSettings(authWrangler.getCurrentAuthId()))
+        () -> analyticsClient.getSettings(authStore.getCurrentAuthId()))
         .doOnSuccess(settings -> {
           // The cache is written first, then the error flag is cleared. On failure only the flag
           // is set, and the error still reaches the subscriber.

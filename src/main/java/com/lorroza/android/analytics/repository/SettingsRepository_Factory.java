@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<SettingsCache> settingsCacheProvider;
 
   public SettingsRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<SettingsCache> settingsCacheProvider) {
+      Provider<AuthStore> authStoreProvider, Provider<SettingsCache> settingsCacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.settingsCacheProvider = settingsCacheProvider;
   }
 
@@ -30,20 +30,20 @@ public final class SettingsRepository_Factory implements Factory<SettingsReposit
     // Order follows the constructor: client, auth store, cache. No time helper is passed, since
     // settings are not fetched per range.
     return new SettingsRepository(
-        analyticsClientProvider.get(), authWranglerProvider.get(), settingsCacheProvider.get());
+        analyticsClientProvider.get(), authStoreProvider.get(), settingsCacheProvider.get());
   }
 
   public static SettingsRepository_Factory create(
-      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authWranglerProvider,
+      Provider<AnalyticsClient> analyticsClientProvider, Provider<AuthStore> authStoreProvider,
       Provider<SettingsCache> settingsCacheProvider) {
-    return new SettingsRepository_Factory(analyticsClientProvider, authWranglerProvider, settingsCacheProvider);
+    return new SettingsRepository_Factory(analyticsClientProvider, authStoreProvider, settingsCacheProvider);
   }
 
   /**
    * Direct construction from ready instances.
    */
   public static SettingsRepository newInstance(AnalyticsClient analyticsClient,
-      AuthStore authWrangler, SettingsCache cache) {
-    return new SettingsRepository(analyticsClient, authWrangler, cache);
+      AuthStore authStore, SettingsCache cache) {
+    return new SettingsRepository(analyticsClient, authStore, cache);
   }
 }

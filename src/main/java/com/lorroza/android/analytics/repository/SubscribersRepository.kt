@@ -20,7 +20,7 @@ import javax.inject.Singleton
 
 @Singleton
 class SubscribersRepository @Inject constructor(internal val analyticsClient: AnalyticsClient,
-                                               internal val authWrangler: AuthStore,
+                                               internal val authStore: AuthStore,
                                                private val timeHelper: TimeHelper,
                                                private val cache: SubscribersCache,
                                                private val granularityHelper: GranularityHelper,
@@ -38,7 +38,7 @@ class SubscribersRepository @Inject constructor(internal val analyticsClient: An
         return ThreadUtils.createSingle(Callable {
             // currentAuthId is read inside the callable, so it is taken when the work runs, not
             // when pull() is called.
-            analyticsClient.getSubscribers(authWrangler.currentAuthId, startTime, endTime, granularity, comparison)
+            analyticsClient.getSubscribers(authStore.currentAuthId, startTime, endTime, granularity, comparison)
         })
                 .doOnSuccess {
                     // The key comes from the captured range, so getCached() finds this entry only

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SubscribersRepository_Factory implements Factory<SubscribersRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
@@ -29,12 +29,12 @@ public final class SubscribersRepository_Factory implements Factory<SubscribersR
   private final Provider<ComparisonHelper> comparisonHelperProvider;
 
   public SubscribersRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<SubscribersCache> cacheProvider,
       Provider<GranularityHelper> granularityHelperProvider,
       Provider<ComparisonHelper> comparisonHelperProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
     this.granularityHelperProvider = granularityHelperProvider;
@@ -47,16 +47,16 @@ public final class SubscribersRepository_Factory implements Factory<SubscribersR
     // and must match the constructor: client, auth store, time helper, cache, granularity helper,
     // comparison helper.
     return new SubscribersRepository(
-        analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get(), granularityHelperProvider.get(), comparisonHelperProvider.get());
+        analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get(), granularityHelperProvider.get(), comparisonHelperProvider.get());
   }
 
   public static SubscribersRepository_Factory create(
       Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider, Provider<TimeHelper> timeHelperProvider,
+      Provider<AuthStore> authStoreProvider, Provider<TimeHelper> timeHelperProvider,
       Provider<SubscribersCache> cacheProvider,
       Provider<GranularityHelper> granularityHelperProvider,
       Provider<ComparisonHelper> comparisonHelperProvider) {
-    return new SubscribersRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider, granularityHelperProvider, comparisonHelperProvider);
+    return new SubscribersRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider, granularityHelperProvider, comparisonHelperProvider);
   }
 
   /**
@@ -64,8 +64,8 @@ public final class SubscribersRepository_Factory implements Factory<SubscribersR
    * order.
    */
   public static SubscribersRepository newInstance(AnalyticsClient analyticsClient,
-      AuthStore authWrangler, TimeHelper timeHelper, SubscribersCache cache,
+      AuthStore authStore, TimeHelper timeHelper, SubscribersCache cache,
       GranularityHelper granularityHelper, ComparisonHelper comparisonHelper) {
-    return new SubscribersRepository(analyticsClient, authWrangler, timeHelper, cache, granularityHelper, comparisonHelper);
+    return new SubscribersRepository(analyticsClient, authStore, timeHelper, cache, granularityHelper, comparisonHelper);
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 
 @Singleton
 class TrafficOverviewRepository @Inject constructor(internal val analyticsClient: AnalyticsClient,
-                                                   internal val authWrangler: AuthStore,
+                                                   internal val authStore: AuthStore,
                                                    private val timeHelper: TimeHelper,
                                                    private val cache: TrafficOverviewCache,
                                                    private val granularityHelper: GranularityHelper,
@@ -37,7 +37,7 @@ class TrafficOverviewRepository @Inject constructor(internal val analyticsClient
         val comparison = comparisonHelper.trafficOverviewComparison
         return ThreadUtils.createSingle(Callable {
             // currentAuthId is read when the callable executes, not at the pull() call.
-            analyticsClient.getTrafficOverview(authWrangler.currentAuthId, startTime, endTime, granularity, comparison)
+            analyticsClient.getTrafficOverview(authStore.currentAuthId, startTime, endTime, granularity, comparison)
         })
                 .doOnSuccess {
                     // Keyed by start and end only. Results for other granularity or comparison

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class TrafficOverviewRepository_Factory implements Factory<TrafficOverviewRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
@@ -32,13 +32,13 @@ public final class TrafficOverviewRepository_Factory implements Factory<TrafficO
    * Only the providers are stored. No dependency is resolved until get() runs.
    */
   public TrafficOverviewRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider,
+      Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider,
       Provider<TrafficOverviewCache> cacheProvider,
       Provider<GranularityHelper> granularityHelperProvider,
       Provider<ComparisonHelper> comparisonHelperProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.cacheProvider = cacheProvider;
     this.granularityHelperProvider = granularityHelperProvider;
@@ -50,23 +50,23 @@ public final class TrafficOverviewRepository_Factory implements Factory<TrafficO
     // Providers are called in constructor-argument order. If the constructor's parameters are
     // reordered, this call, create() and newInstance() must be changed to match.
     return new TrafficOverviewRepository(
-        analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), cacheProvider.get(), granularityHelperProvider.get(), comparisonHelperProvider.get());
+        analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), cacheProvider.get(), granularityHelperProvider.get(), comparisonHelperProvider.get());
   }
 
   public static TrafficOverviewRepository_Factory create(
       Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider,
+      Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider,
       Provider<TrafficOverviewCache> cacheProvider,
       Provider<GranularityHelper> granularityHelperProvider,
       Provider<ComparisonHelper> comparisonHelperProvider) {
-    return new TrafficOverviewRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, cacheProvider, granularityHelperProvider, comparisonHelperProvider);
+    return new TrafficOverviewRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, cacheProvider, granularityHelperProvider, comparisonHelperProvider);
   }
 
   /** Proxies {@link TrafficOverviewRepository#TrafficOverviewRepository} */
-  public static TrafficOverviewRepository newInstance(AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper, TrafficOverviewCache cache, GranularityHelper granularityHelper, ComparisonHelper comparisonHelper) {
+  public static TrafficOverviewRepository newInstance(AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper, TrafficOverviewCache cache, GranularityHelper granularityHelper, ComparisonHelper comparisonHelper) {
     // Builds the repository straight from instances the caller already holds, skipping the
     // providers.
-    return new TrafficOverviewRepository(analyticsClient, authWrangler, timeHelper, cache, granularityHelper, comparisonHelper);
+    return new TrafficOverviewRepository(analyticsClient, authStore, timeHelper, cache, granularityHelper, comparisonHelper);
   }
 }

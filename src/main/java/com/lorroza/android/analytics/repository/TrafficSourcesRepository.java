@@ -23,18 +23,18 @@ import javax.inject.Singleton;
 public class TrafficSourcesRepository implements Repository<TrafficSources> {
 
     private final AnalyticsClient analyticsClient;
-    private final AuthStore authWrangler;
+    private final AuthStore authStore;
     private final TimeHelper timeHelper;
     private final TrafficSourcesCache cache;
 
     @Inject
     public TrafficSourcesRepository(
             AnalyticsClient analyticsClient,
-            AuthStore authWrangler,
+            AuthStore authStore,
             TimeHelper timeHelper,
             TrafficSourcesCache cache) {
         this.analyticsClient = analyticsClient;
-        this.authWrangler = authWrangler;
+        this.authStore = authStore;
         this.timeHelper = timeHelper;
         this.cache = cache;
     }
@@ -47,7 +47,7 @@ public class TrafficSourcesRepository implements Repository<TrafficSources> {
         final long end = timeHelper.getSelectedEndLong();
 
         return ThreadUtils.createSingle(() ->
-                analyticsClient.getTrafficSources(authWrangler.getCurrentAuthId(), start, end))
+                analyticsClient.getTrafficSources(authStore.getCurrentAuthId(), start, end))
                 .doOnSuccess(trafficSources -> {
                     cache.cacheData(
                             CacheHelperKt.getCacheKey(start, end),
@@ -81,7 +81,7 @@ public class TrafficSourcesRepository implements Repository<TrafficSources> {
      */
     public Single<TrafficChannels> pullForChannel(String channel) {
         return ThreadUtils.createSingle(() -> analyticsClient.getTrafficSourcesChannelMetrics(
-                authWrangler.getCurrentAuthId(),
+                authStore.getCurrentAuthId(),
                 timeHelper.getSelectedStartLong(),
                 timeHelper.getSelectedEndLong(),
                 channel));
@@ -92,7 +92,7 @@ public class TrafficSourcesRepository implements Repository<TrafficSources> {
      */
     public Single<TrafficChannels> pullForChannelDomain(String channel, String domain) {
         return ThreadUtils.createSingle(() -> analyticsClient.getTrafficSourcesChannelDomainMetrics(
-                authWrangler.getCurrentAuthId(),
+                authStore.getCurrentAuthId(),
                 timeHelper.getSelectedStartLong(),
                 timeHelper.getSelectedEndLong(),
                 channel,

@@ -12,18 +12,18 @@ import javax.inject.Provider;
 public final class TrafficSourcesRepository_Factory implements Factory<TrafficSourcesRepository> {
   private final Provider<AnalyticsClient> analyticsClientProvider;
 
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;
 
   private final Provider<TrafficSourcesCache> trafficSourcesCacheProvider;
 
   public TrafficSourcesRepository_Factory(Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider,
+      Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider,
       Provider<TrafficSourcesCache> trafficSourcesCacheProvider) {
     this.analyticsClientProvider = analyticsClientProvider;
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.timeHelperProvider = timeHelperProvider;
     this.trafficSourcesCacheProvider = trafficSourcesCacheProvider;
   }
@@ -32,20 +32,20 @@ public final class TrafficSourcesRepository_Factory implements Factory<TrafficSo
   public TrafficSourcesRepository get() {
     // Arguments follow the constructor order: client, auth store, time helper, cache.
     return new TrafficSourcesRepository(
-        analyticsClientProvider.get(), authWranglerProvider.get(), timeHelperProvider.get(), trafficSourcesCacheProvider.get());
+        analyticsClientProvider.get(), authStoreProvider.get(), timeHelperProvider.get(), trafficSourcesCacheProvider.get());
   }
 
   public static TrafficSourcesRepository_Factory create(
       Provider<AnalyticsClient> analyticsClientProvider,
-      Provider<AuthStore> authWranglerProvider,
+      Provider<AuthStore> authStoreProvider,
       Provider<TimeHelper> timeHelperProvider,
       Provider<TrafficSourcesCache> trafficSourcesCacheProvider) {
-    return new TrafficSourcesRepository_Factory(analyticsClientProvider, authWranglerProvider, timeHelperProvider, trafficSourcesCacheProvider);
+    return new TrafficSourcesRepository_Factory(analyticsClientProvider, authStoreProvider, timeHelperProvider, trafficSourcesCacheProvider);
   }
 
   /** Proxies {@link TrafficSourcesRepository#TrafficSourcesRepository} */
-  public static TrafficSourcesRepository newInstance(AnalyticsClient analyticsClient, AuthStore authWrangler, TimeHelper timeHelper, TrafficSourcesCache cache) {
+  public static TrafficSourcesRepository newInstance(AnalyticsClient analyticsClient, AuthStore authStore, TimeHelper timeHelper, TrafficSourcesCache cache) {
     // Constructs the repository straight from ready instances, bypassing the providers.
-    return new TrafficSourcesRepository(analyticsClient, authWrangler, timeHelper, cache);
+    return new TrafficSourcesRepository(analyticsClient, authStore, timeHelper, cache);
   }
 }

@@ -2032,7 +2032,7 @@ public final class DaggerAnalyticsApplicationComponent implements AnalyticsAppli
      */
     @CanIgnoreReturnValue
     private StartupActivity injectStartupActivity(StartupActivity instance) {
-      StartupActivity_MembersInjector.injectAuthWrangler(instance, providesAuthStoreProvider.get());
+      StartupActivity_MembersInjector.injectAuthStore(instance, providesAuthStoreProvider.get());
       StartupActivity_MembersInjector.injectLogOutHelper(instance, logOutHelperProvider.get());
       StartupActivity_MembersInjector.injectRouter(instance, getRouter());
       return instance;

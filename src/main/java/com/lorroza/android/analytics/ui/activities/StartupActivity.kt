@@ -15,7 +15,7 @@ import javax.inject.Inject
 class StartupActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var authWrangler: AuthStore
+    lateinit var authStore: AuthStore
     @Inject
     lateinit var logOutHelper: LogOutHelper
     @Inject
@@ -32,11 +32,11 @@ class StartupActivity : AppCompatActivity() {
     private fun startNextActivity() {
         // The order matters. A missing account id is checked first, and the identifier check only
         // applies once an account id exists.
-        if (authWrangler.getCurrentAuthId().accountId == null) {
+        if (authStore.getCurrentAuthId().accountId == null) {
             // if there is no account id, we need to log in and pick a site
             logOutHelper.logOut()
             router.startWelcomeScreenNoAnim()
-        } else if (authWrangler.getCurrentAuthId().identifier == null) {
+        } else if (authStore.getCurrentAuthId().identifier == null) {
             // if there is no identifier successfully chosen yet, we need to pick a site
             router.startSiteChooserScreen(true)
         } else {

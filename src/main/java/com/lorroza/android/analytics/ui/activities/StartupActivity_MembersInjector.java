@@ -13,22 +13,22 @@ import javax.inject.Provider;
  * this package.
  */
 public final class StartupActivity_MembersInjector implements MembersInjector<StartupActivity> {
-  private final Provider<AuthStore> authWranglerProvider;
+  private final Provider<AuthStore> authStoreProvider;
 
   private final Provider<LogOutHelper> logOutHelperProvider;
 
   private final Provider<Router> routerProvider;
 
-  public StartupActivity_MembersInjector(Provider<AuthStore> authWranglerProvider,
+  public StartupActivity_MembersInjector(Provider<AuthStore> authStoreProvider,
       Provider<LogOutHelper> logOutHelperProvider, Provider<Router> routerProvider) {
-    this.authWranglerProvider = authWranglerProvider;
+    this.authStoreProvider = authStoreProvider;
     this.logOutHelperProvider = logOutHelperProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static MembersInjector<StartupActivity> create(Provider<AuthStore> authWranglerProvider,
+  public static MembersInjector<StartupActivity> create(Provider<AuthStore> authStoreProvider,
       Provider<LogOutHelper> logOutHelperProvider, Provider<Router> routerProvider) {
-    return new StartupActivity_MembersInjector(authWranglerProvider, logOutHelperProvider,
+    return new StartupActivity_MembersInjector(authStoreProvider, logOutHelperProvider,
         routerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class StartupActivity_MembersInjector implements MembersInjector<St
   public void injectMembers(StartupActivity instance) {
     // Providers are asked in this order, one at a time. If one throws, the fields after it stay
     // unset.
-    injectAuthWrangler(instance, authWranglerProvider.get());
+    injectAuthStore(instance, authStoreProvider.get());
     injectLogOutHelper(instance, logOutHelperProvider.get());
     injectRouter(instance, routerProvider.get());
   }
@@ -45,8 +45,8 @@ public final class StartupActivity_MembersInjector implements MembersInjector<St
    * Static so a field can be set without building an injector. It assigns whatever it is given,
    * including null.
    */
-  public static void injectAuthWrangler(StartupActivity instance, AuthStore authWrangler) {
-    instance.authWrangler = authWrangler;
+  public static void injectAuthStore(StartupActivity instance, AuthStore authStore) {
+    instance.authStore = authStore;
   }
 
   public static void injectLogOutHelper(StartupActivity instance, LogOutHelper logOutHelper) {
