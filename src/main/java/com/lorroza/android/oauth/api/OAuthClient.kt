@@ -17,9 +17,9 @@ class OAuthClient(retrofitter: Retrofitter) {
     private val api: OAuthApi = squarespaceClient.getApi("login", OAuthApi::class.java)
 
     @Throws(SquarespaceAuthException::class)
-    fun login(token: String, redirectUri: String, codeVerifier: String, clientId: String): SentinelCodeResponse? {
-        // The token passed in goes out as the code field of the request.
-        val codeRequest = SentinelCodeRequest(token, redirectUri, codeVerifier)
+    fun login(code: String, redirectUri: String, codeVerifier: String, clientId: String): SentinelCodeResponse? {
+        // The code passed in goes out as the code field of the request.
+        val codeRequest = SentinelCodeRequest(code, redirectUri, codeVerifier)
         // Snake-case naming sends the fields as code, redirect_uri and code_verifier.
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
         val body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(codeRequest))
