@@ -122,7 +122,7 @@ class OAuthProtocolManager(
     }
 
     @Throws(MalformedURLException::class, UnsupportedEncodingException::class, OAuthStateMismatchException::class)
-    fun extractTokenAndRetrieveAccessToken(uri: Uri, action1: (Exception) -> (Unit)) {
+    fun extractTokenAndRetrieveAccessToken(uri: Uri, onError: (Exception) -> (Unit)) {
         val code = uri.getQueryParameter(PARAM_KEY_CODE)
         val incommingState = uri.getQueryParameter(PARAM_KEY_STATE)
 
@@ -133,7 +133,7 @@ class OAuthProtocolManager(
         }
 
         // The code exchange runs on the io scheduler and the result arrives on the main thread;
-        // its failures reach action1, not oAuthConsumer.
+        // its failures reach onError, not oAuthConsumer.
         Single.fromCallable {
             oAuthClient.login(
                 code,
@@ -148,10 +148,10 @@ class OAuthProtocolManager(
                 if (token != null) {
                     onTokenRetrieved(token)
                 } else {
-                    action1(Exception("Token missing from response"))
+                    onError(Exception("Token missing from response"))
                 }
             }, Consumer { e ->
-                action1(Exception(e))
+                onError(Exception(e))
             })
     }
 
