@@ -23,7 +23,7 @@ public class BarChartConversionUtils {
     /**
      * Bars are drawn only for the first maxItemsCount ranked items.
      */
-    public static BarChartViewModel getBarChart(CommerceTops commerceTops, AggregationMetric metric, String currencyCode, CommerceRankDivision commerceRankDivision, int maxItemsCount, boolean showFullLabel) {
+    public static BarChartViewModel getBarChart(CommerceTops commerceTops, AggregationMetric metric, String currencyCode, CommerceRankDivision commerceRankDivision, int maxItemsCount, boolean shortChartLabel) {
         List<CommerceRankItem> items = commerceTops.getRanking(metric, commerceRankDivision);
         // Taking the minimum keeps subList in range when the ranking is shorter than the cap.
         int length = Math.min(maxItemsCount, items.size());
@@ -32,7 +32,7 @@ public class BarChartConversionUtils {
         // the full ratio.
         Number maxValue = getMax(items);
         List<BarStepItemViewModel> viewModels = convertRanking(items, maxValue, metric, currencyCode);
-        int title = showFullLabel ? MetricLabeler.Companion.getTruncatedLabel(metric) : MetricLabeler.Companion.getLongLabel(metric);
+        int title = shortChartLabel ? MetricLabeler.Companion.getTruncatedLabel(metric) : MetricLabeler.Companion.getLongLabel(metric);
         return new BarChartViewModel(title, viewModels);
     }
 
