@@ -11,17 +11,17 @@ import java.util.List;
 public class DeviceTypeConversionUtils {
 
     public static BarChartViewModel getBarChart(CommerceTops tops, AggregationMetric metric,
-            String currency, boolean useDecimals) {
+            String currency, boolean shortChartLabel) {
         // Both methods use the DEVICE division. Only the chart call passes the extra argument 4,
         // so changing it affects the bar chart and not the table rows.
         return BarChartConversionUtils.getBarChart(tops, metric, currency,
-                CommerceRankDivision.DEVICE, 4, useDecimals);
+                CommerceRankDivision.DEVICE, 4, shortChartLabel);
     }
 
   public static List<TableItemViewModel> getTableItems(CommerceTops tops, AggregationMetric metric,
-           String currency, boolean useDecimals) {
+           String currency, boolean hasVisibleBars) {
         return BarChartConversionUtils.getRows(tops, metric, currency,
-                CommerceRankDivision.DEVICE, useDecimals);
+                CommerceRankDivision.DEVICE, hasVisibleBars);
     }
 
 }
