@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.WebViewClient;
 
 import com.lorroza.android.api.environments.EnvironmentIdProvider;
 import com.lorroza.android.oauth.utils.SocialPathInvalidException;
@@ -33,7 +34,10 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class OAuthManagerRedirectTest {
 
-  private final RecordingOAuthConsumer consumer = new RecordingOAuthConsumer();
+  private int loads;
+  private final RecordingOAuthConsumer consumer = new RecordingOAuthConsumer() {
+    @Override public void onWebViewLoaded() { loads++; }
+  };
   private OAuthLoginView loginView;
 
   @Before
@@ -80,5 +84,16 @@ public class OAuthManagerRedirectTest {
       reported.add(error.getClass());
     }
     assertEquals(Arrays.asList(SocialPathInvalidException.class, UnknownOAuthRedirectKeyException.class), reported);
+  }
+
+  @Test
+  public void thePageFinishingAfterAServerRedirectDuringItsLoadIsReportedLoaded() {
+    // The login page redirects again before it has finished: the first finish is the redirect's, the second the page's.
+    assertFalse(redirect("https://login.lorroza.test/login"));
+    assertFalse(redirect("https://login.lorroza.test/login/"));
+    WebViewClient client = shadowOf(loginView).getWebViewClient();
+    client.onPageFinished(loginView, "https://login.lorroza.test/login");
+    client.onPageFinished(loginView, "https://login.lorroza.test/login/");
+    assertEquals(1, loads);
   }
 }
