@@ -507,16 +507,25 @@ final class Data {
                 new Item(id(), "Contact", "/contact", "Send", null, false)};
         maple.buttons = new Item[]{new Item(id(), "See the menu", "/", "See the menu", "/menu", false)};
 
+        // Many visits, few reaching its one product page: every day converts well under 1 %. Expired, so
+        // it stays off the site lists.
+        Site quiet = site("quiet-goods", "Quiet Goods", "USD", "1", "4", 150, 0, "US");
+        quiet.products = new Product[]{new Product(id(), "PHYSICAL", "Linen Tote", null,
+                new Variant("TOTE", null, 3000, 3000, 40))};
+        quiet.pages = pages(quiet.products, "/", "Home", 2000);
+
         ada.roles.put(harbor.id, Arrays.asList(ADMIN));
         ada.roles.put(lantern.id, Arrays.asList(REPORTING));
         ada.roles.put(portfolio.id, Arrays.asList(ADMIN));
         ada.roles.put(studio.id, Arrays.asList(EDITOR));
         ada.roles.put(maple.id, Arrays.asList(BILLING));
         ben.roles.put(maple.id, Arrays.asList(ADMIN, BILLING));
+        ada.roles.put(quiet.id, Arrays.asList(ADMIN));
 
         long seed = 20240;
         for (Site site : sites) {
-            double base = site == harbor ? 90 : site == lantern ? 50 : site == maple ? 34 : site == studio ? 12 : 6;
+            double base = site == harbor ? 90 : site == lantern ? 50 : site == maple ? 34 : site == studio ? 12
+                    : site == quiet ? 1000 : 6;
             generate(site, new Random(seed++), base);
         }
     }

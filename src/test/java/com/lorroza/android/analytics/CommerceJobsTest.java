@@ -3,6 +3,7 @@ package com.lorroza.android.analytics;
 import static com.lorroza.android.analytics.host.StandInApplication.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,11 +15,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorroza.android.analytics.business.OverviewType;
+import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
+import com.lorroza.android.analytics.model.TimePeriod;
+import com.lorroza.android.analytics.repositoryrelay.CommerceOverviewRepositoryRelay;
 import com.lorroza.android.analytics.ui.activities.AbandonedCartDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.ButtonConversionsDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.CommerceOverviewDetailsActivity;
@@ -30,6 +35,8 @@ import com.lorroza.android.analytics.ui.activities.OverviewActivity;
 import com.lorroza.android.analytics.ui.activities.ProductsActivity;
 import com.lorroza.android.analytics.ui.activities.PurchaseFunnelDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.TopProductsDetailsActivity;
+import com.lorroza.android.analytics.ui.views.datepicker.DatePickerView;
+import com.lorroza.android.analytics.ui.views.linechart.LineChartParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +52,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The overview's commerce, funnel and search cards and their details screens run through the app against the
@@ -206,6 +215,43 @@ public class CommerceJobsTest {
         settle(() -> named(details.getWindow().getDecorView(), keyword.get("keyword").getAsString()) != null);
         assertEquals(clicks, text((View) named(details.getWindow().getDecorView(), keyword.get("keyword").getAsString())
                 .getParent(), R.id.value));
+    }
+
+    @Test
+    public void aConversionRateUnderOnePercentGetsAnAxisOfItsOwnScale() throws Exception {
+        StandInLogin.logIn(app, "quiet-goods", "Quiet Goods");
+        Activity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        CommerceOverviewRepositoryRelay sales = app.singleton("commerceOverviewRepositoryRelayProvider");
+        DatePickerView picker = overview.findViewById(R.id.date_picker);
+        picker.show();
+        idle();
+        ((ViewPager) picker.findViewById(R.id.datePickerViewPager)).setCurrentItem(TimePeriod.MONTH.ordinal(), false);
+        idle();
+        View lastMonth = named(picker.findViewById(R.id.datePickerMonthRecyclerView), app.getString(R.string.date_picker_last_month));
+        while (!lastMonth.isClickable()) {
+            lastMonth = (View) lastMonth.getParent();
+        }
+        lastMonth.performClick();
+        long start = app.<TimeHelper>singleton("timeHelperProvider").getSelectedStartLong();
+        settle(() -> sales.getRelay().getValue() != null && sales.getRelay().getValue().getDataModel() != null
+                && sales.getRelay().getValue().getDataModel().getDateRange().getStartDate() == start);
+
+        Activity details = Robolectric.buildActivity(CommerceOverviewDetailsActivity.class).setup().get();
+        settle(() -> details.getWindow().getDecorView().findViewWithTag(app.getString(R.string.conv_event)) != null);
+        details.getWindow().getDecorView().findViewWithTag(app.getString(R.string.conv_event)).performClick();
+        ViewGroup axis = details.findViewById(R.id.y_label_view);
+        settle(() -> axis.getChildCount() > 0 && ((TextView) axis.getChildAt(0)).getText().toString().endsWith("%"));
+
+        // the labels are laid in reverse: the first child is the top of the axis
+        float max = ((LineChartParent) details.findViewById(R.id.chartWrapper)).getMaxY();
+        Set<String> labels = new HashSet<>();
+        for (int i = 0; i < axis.getChildCount(); i++) {
+            labels.add(((TextView) axis.getChildAt(i)).getText().toString());
+        }
+        String top = ((TextView) axis.getChildAt(0)).getText().toString();
+        assertTrue(max > 0 && max < 0.01f);
+        assertTrue(top + " for a maximum of " + max, Float.parseFloat(top.replace("%", "")) / 100 <= 10 * max);
+        assertEquals(axis.getChildCount(), labels.size());
     }
 
     // ------------------------------------------------------------------ helpers
