@@ -79,8 +79,7 @@ public class ControlsJobsTest {
         idle();
         app.standIn.backend.expireToken(token);
         // the user pulls the cards down
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
-                overview.findViewById(R.id.overviewRecyclerView).getParent().getParent(), "mListener")).onRefresh();
+        pull(overview);
 
         app.started(WelcomeActivity.class.getName());
         assertNull(new AuthStore(prefs(InternalModule.AUTH_STORE)).getCurrentAuthId().getAccountId());
@@ -93,8 +92,7 @@ public class ControlsJobsTest {
         settle(() -> traffic.getRelay().getValue() != null && traffic.getRelay().getValue().getDataModel() != null);
         // the device goes offline, then the user pulls the cards down
         app.standIn.backend.stop();
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
-                overview.findViewById(R.id.overviewRecyclerView).getParent().getParent(), "mListener")).onRefresh();
+        pull(overview);
 
         settle(() -> traffic.getRelay().getValue().isFailed());
         assertNotNull(traffic.getRelay().getValue().getCachedData().getData());
@@ -170,6 +168,11 @@ public class ControlsJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private static void pull(Activity overview) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
+                overview.findViewById(R.id.overviewRecyclerView).getParent().getParent(), "mListener")).onRefresh();
+    }
 
     private PreferenceAccessor prefs(String name) {
         return new PreferenceAccessor(app.getSharedPreferences(name, Context.MODE_PRIVATE));

@@ -153,9 +153,7 @@ public class TrafficJobsTest {
         tap(details, "Social");
         details.onBackPressed();
         awaitText(details, "Social");
-        // the abandoned pull arrives after the screen's 500 ms transition hold
-        long held = System.currentTimeMillis() + 1500;
-        settle(() -> System.currentTimeMillis() > held);
+        outlastTheTransitionHold();
         tap(details, "Social");
         awaitText(details, social.keySet().iterator().next());
     }
@@ -181,9 +179,7 @@ public class TrafficJobsTest {
         tap(details, name);
         details.onBackPressed();
         awaitAny(details, name);
-        // the abandoned pull arrives after the screen's 500 ms transition hold
-        long held = System.currentTimeMillis() + 1500;
-        settle(() -> System.currentTimeMillis() > held);
+        outlastTheTransitionHold();
         tap(details, name);
         awaitText(details, regions.get(0).getAsJsonObject().get("name").getAsString());
     }
@@ -248,6 +244,12 @@ public class TrafficJobsTest {
     // ------------------------------------------------------------------ helpers
 
     /** The stand-in's answer for the app's selected period, asked as the app asks. */
+    /** Lets an abandoned pull arrive: the details screens hold each result for their 500 ms transition. */
+    private static void outlastTheTransitionHold() {
+        long held = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > held);
+    }
+
     private JsonObject census(String call, String query) throws Exception {
         return StandInLogin.ask(app, token, "/api/2/census/" + call + "?devices=200" + query);
     }
