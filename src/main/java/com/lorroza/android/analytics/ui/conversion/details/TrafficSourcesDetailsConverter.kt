@@ -175,11 +175,11 @@ class TrafficSourcesDetailsConverter @Inject constructor(
         }
         var averageOrderValue = 0.0f
         trafficChannels.breakdowns.forEach {
-            averageOrderValue += it.values.convRate
+            averageOrderValue += it.values.aov
         }
         var sessionsPerOrder = 0.0f
         trafficChannels.breakdowns.forEach {
-            sessionsPerOrder += it.values.convRate
+            sessionsPerOrder += it.values.rpv
         }
         // The order and visit counts are Int sums, so a total above Int.MAX_VALUE wraps around
         // without an error.
