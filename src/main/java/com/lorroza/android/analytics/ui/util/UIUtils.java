@@ -82,8 +82,8 @@ public class UIUtils {
     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     // Input is restarted so the input method rebinds to editView before the keyboard is shown.
     imm.restartInput(editView);
-    imm.showSoftInput(editView.findFocus(), InputMethodManager.SHOW_IMPLICIT);
     editView.requestFocus();
+    imm.showSoftInput(editView.findFocus(), InputMethodManager.SHOW_IMPLICIT);
   }
 
   /**
