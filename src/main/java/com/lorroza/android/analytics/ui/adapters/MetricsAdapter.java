@@ -55,10 +55,11 @@ public class MetricsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.focusedPosition = focusedPosition;
         if (!viewModels.equals(this.viewModels)) {
             boolean firstPush = this.viewModels == null;
+            boolean resized = !firstPush && this.viewModels.size() != viewModels.size();
             this.viewModels = viewModels;
-            // The first push refreshes everything. Later pushes report a change at every position
-            // of the new list.
-            if (firstPush) {
+            // The first push, and one of another length, refresh everything. Later pushes report a
+            // change at every position of the new list.
+            if (firstPush || resized) {
                 notifyDataSetChanged();
             }
             else {
