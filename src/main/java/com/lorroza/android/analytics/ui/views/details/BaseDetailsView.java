@@ -44,10 +44,10 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     // The following relay is used to mediate onAttachedToWindow and onDetachedFromWindow events.
     private PublishRelay<Boolean> visibilityObservingRelay = PublishRelay.create();
 
-    @BindView(R.id.detail_loading) SwipeRefreshLayout refresherLayout;
-    @BindView(R.id.detail_no_permission) protected View noPermissionView;
-    @BindView(R.id.detail_error) protected View errorView;
-    @BindView(R.id.detail_empty) protected View emptyView;
+    @BindView(R.id.swipe_refresh_view) SwipeRefreshLayout refresherLayout;
+    @BindView(R.id.no_permission_view) protected View noPermissionView;
+    @BindView(R.id.error_view) protected View errorView;
+    @BindView(R.id.empty_view) protected View emptyView;
 
     public BaseDetailsView(@NonNull Context context) {
         super(context);
@@ -58,7 +58,7 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     }
 
     /**
-     * Must run after the layout is inflated, because binding looks up the detail_* ids in it.
+     * Must run after the layout is inflated, because binding looks up the state views' ids in it.
      */
     @CallSuper
     protected void init(View view) {

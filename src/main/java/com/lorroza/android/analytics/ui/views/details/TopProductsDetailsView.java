@@ -38,8 +38,8 @@ public class TopProductsDetailsView
         TableView.Callbacks {
 
     @BindView(R.id.top_products_detail_wrapper) protected View detailWrapper;
-    @BindView(R.id.metricSelectorView) protected MetricSelectorView metricSelectorView;
-    @BindView(R.id.pairs) protected TableView table;
+    @BindView(R.id.metric_selector) protected MetricSelectorView metricSelectorView;
+    @BindView(R.id.table) protected TableView table;
     @BindView(R.id.toolbar) ToolbarInterface toolbarView;
     @Inject TopProductsDetailsPresenter presenter;
     @Inject DetailsViewAnimator viewAnimator;
