@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorroza.android.analytics.business.AggregationMetric;
 import com.lorroza.android.analytics.business.TimeHelper;
 import com.lorroza.android.analytics.host.StandInApplication;
 import com.lorroza.android.analytics.ui.activities.ActivityLogDetailsActivity;
@@ -35,6 +36,7 @@ import com.lorroza.android.analytics.ui.activities.PopularContentDetailsActivity
 import com.lorroza.android.analytics.ui.activities.SubscribersDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity;
 import com.lorroza.android.analytics.ui.activities.TrafficSourcesDetailsActivity;
+import com.lorroza.android.analytics.ui.conversion.shared.MetricLabeler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +144,17 @@ public class TrafficJobsTest {
         awaitText(details, "Social");
         tap(details, "Social");
         awaitText(details, social.keySet().iterator().next());
+        // the drilldown's tabs total each selling metric from its own values
+        float aov = 0;
+        float rpv = 0;
+        for (String domain : social.keySet()) {
+            aov += social.getAsJsonObject(domain).get("aov").getAsFloat();
+            rpv += social.getAsJsonObject(domain).get("rpv").getAsFloat();
+        }
+        View tabs = details.findViewById(R.id.tab_bar);
+        tabs.scrollBy(tabs.getWidth(), 0);
+        awaitText(details, MetricLabeler.Companion.getValueString(aov, AggregationMetric.AOV, "USD"));
+        awaitText(details, MetricLabeler.Companion.getValueString(rpv, AggregationMetric.RPV, "USD"));
     }
 
     @Test

@@ -150,7 +150,11 @@ public class Launcher {
                 break;
             case "scroll":
                 View list = find(words[1]);
-                list.scrollBy(0, list.getHeight());
+                if (list.canScrollHorizontally(1)) {
+                    list.scrollBy(list.getWidth(), 0);
+                } else {
+                    list.scrollBy(0, list.getHeight());
+                }
                 break;
             case "pull":
                 // pulls the list down until the spinner of the SwipeRefreshLayout round it turns, as a finger does
