@@ -139,10 +139,7 @@ public class TrafficJobsTest {
     @Test
     public void trafficSourcesDrillFromChannelToItsDomains() throws Exception {
         JsonObject social = census("GetTrafficSourceBreakdowns/Social", "&granularity=2");
-        awaitText(Robolectric.buildActivity(OverviewActivity.class).setup().get(), "Harbor Coffee Roasters");
-        Activity details = Robolectric.buildActivity(TrafficSourcesDetailsActivity.class).setup().get();
-        awaitText(details, "Social");
-        tap(details, "Social");
+        Activity details = tapSocialInTrafficSources();
         awaitText(details, social.keySet().iterator().next());
         // the drilldown's tabs total each selling metric from its own values
         float aov = 0;
@@ -160,10 +157,7 @@ public class TrafficJobsTest {
     @Test
     public void trafficSourcesBackBeforeTheDomainsArriveLeavesTheChannelsDrillingIntoDomains() throws Exception {
         JsonObject social = census("GetTrafficSourceBreakdowns/Social", "&granularity=2");
-        awaitText(Robolectric.buildActivity(OverviewActivity.class).setup().get(), "Harbor Coffee Roasters");
-        Activity details = Robolectric.buildActivity(TrafficSourcesDetailsActivity.class).setup().get();
-        awaitText(details, "Social");
-        tap(details, "Social");
+        Activity details = tapSocialInTrafficSources();
         details.onBackPressed();
         awaitText(details, "Social");
         outlastTheTransitionHold();
@@ -175,10 +169,8 @@ public class TrafficJobsTest {
     public void geographyDrillsFromCountryToItsRegions() throws Exception {
         JsonObject country = census("geo", "").getAsJsonArray("locations").get(0).getAsJsonObject();
         JsonArray regions = census("geo/" + country.get("locationId").getAsString(), "").getAsJsonArray("locations");
-        Activity details = Robolectric.buildActivity(GeographyOverviewDetailsActivity.class).setup().get();
         String name = country.get("name").getAsString();
-        awaitAny(details, name);
-        tap(details, name);
+        Activity details = tapInGeography(name);
         awaitText(details, regions.get(0).getAsJsonObject().get("name").getAsString());
     }
 
@@ -186,10 +178,8 @@ public class TrafficJobsTest {
     public void geographyBackBeforeTheCountryArrivesLeavesTheWorldViewDrillingIntoCountries() throws Exception {
         JsonObject country = census("geo", "").getAsJsonArray("locations").get(0).getAsJsonObject();
         JsonArray regions = census("geo/" + country.get("locationId").getAsString(), "").getAsJsonArray("locations");
-        Activity details = Robolectric.buildActivity(GeographyOverviewDetailsActivity.class).setup().get();
         String name = country.get("name").getAsString();
-        awaitAny(details, name);
-        tap(details, name);
+        Activity details = tapInGeography(name);
         details.onBackPressed();
         awaitAny(details, name);
         outlastTheTransitionHold();
@@ -261,6 +251,23 @@ public class TrafficJobsTest {
     private static void outlastTheTransitionHold() {
         long held = System.currentTimeMillis() + 1500;
         settle(() -> System.currentTimeMillis() > held);
+    }
+
+    /** Opens the traffic sources details on the channels and taps Social. */
+    private static Activity tapSocialInTrafficSources() {
+        awaitText(Robolectric.buildActivity(OverviewActivity.class).setup().get(), "Harbor Coffee Roasters");
+        Activity details = Robolectric.buildActivity(TrafficSourcesDetailsActivity.class).setup().get();
+        awaitText(details, "Social");
+        tap(details, "Social");
+        return details;
+    }
+
+    /** Opens the geography details on the world view and taps the named location. */
+    private static Activity tapInGeography(String name) {
+        Activity details = Robolectric.buildActivity(GeographyOverviewDetailsActivity.class).setup().get();
+        awaitAny(details, name);
+        tap(details, name);
+        return details;
     }
 
     private JsonObject census(String call, String query) throws Exception {
